@@ -1,0 +1,44 @@
+package app.audio;
+
+import app.analytics.AnalyticsLogger;
+import app.playback.PlaybackCallback;
+
+import java.io.IOException;
+
+public final class PlaybackErrorTask implements Runnable
+{
+  public final AudioPromptPlayer player;
+  public final Exception error;
+  public final PlaybackCallback callback;
+
+  public PlaybackErrorTask(
+    final AudioPromptPlayer player,
+    final Exception error, final PlaybackCallback callback)
+  {
+    this.player = player;
+    this.error = error;
+    this.callback = callback;
+  }
+
+  /**
+   * Main-thread handler for a prepare or stop failure; only IOExceptions are logged.
+   */
+  @Override public final void run()
+  {
+    final AudioPromptPlayer player = this.player;
+    final Exception error = this.error;
+    final PlaybackCallback callback = this.callback;
+    if (error instanceof IOException) {
+      ((AnalyticsLogger)player.logger).logErrorWithException("Failed to play audio prompt", error);
+    }
+    final AudioPromptPlayer.PlayerThread thread = player.thread;
+    final AudioPromptPlayer.CompletionNotifier task = player.pendingTask;
+    // Drops any pending early-completion notice so it can't fire after the failure.
+    thread.mainHandler.removeCallbacks((Runnable)task);
+    ((AnalyticsLogger)player.logger).logDebug("PRE AUDIO COMPLETED IS CANCELLED");
+    // Callback is null when the failure came from stopping or releasing the player.
+    if (callback != null) {
+      callback.onFailed();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.call.events;
+
+import app.analytics.AnalyticsLogger;
+import app.core.MainThreadHandler;
+import app.services.MessageLogger;
+
+/**
+ * Moves events onto the main thread by posting them to its handler, so run() never happens inside
+ * dispatch().
+ */
+public final class HandlerEventDispatcher implements EventDispatcher {
+
+  public static HandlerEventDispatcher instance;
+
+  public MainThreadHandler mainHandler;
+
+  public MessageLogger tracker;
+
+  public ActionListener presenter;
+
+  public HandlerEventDispatcher(MainThreadHandler mainHandler, AnalyticsLogger usageLogger) {
+    this.mainHandler = mainHandler;
+    tracker = usageLogger;
+  }
+
+  /**
+   * Returns at once; the task runs later on the handler's thread, in posting order.
+   */
+  public final void dispatch(RecognitionResult result) {
+    this.mainHandler.handler.post(new EventDispatchTask(this, result));
+  }
+}

@@ -1,0 +1,21 @@
+package app.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NamedList {
+    public String name;
+    public List<String> items;
+
+    /**
+     * Stores the given list itself rather than a copy, so later changes by the caller show through
+     * items.
+     */
+    public NamedList(
+            final String pName,
+            final ArrayList<String> pItems
+            ) {
+        this.name = pName;
+        this.items = pItems;
+    }
+}

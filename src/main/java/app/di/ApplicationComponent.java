@@ -1,0 +1,65 @@
+package app.di;
+
+import android.content.Context;
+
+import module.ApplicationModule;
+
+import onboarding.OnBoardingRepository;
+import onboarding.StoreAccess;
+import onboarding.StoreCleaner;
+import onboarding.StoreExporter;
+import onboarding.StoreImporter;
+import onboarding.StoreReader;
+import onboarding.StoreWatcher;
+import onboarding.StoreWriter;
+
+import storage.LocalDataSource;
+
+/**
+ * Root component that holds the application module and hands out modules bound to itself.
+ */
+public final class ApplicationComponent extends ApplicationComponentBase {
+    public final ApplicationModule module;
+
+    public final ApplicationComponent self = this;
+
+    public ApplicationComponent(ApplicationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final void injectApplication() {
+    }
+
+    @Override
+    public final ServiceModule c() {
+        return new ServiceModule(self);
+    }
+
+    @Override
+    public final SwipeAnimationsKt a() {
+        return new SwipeAnimationsKt(self);
+    }
+
+    /**
+     * Builds a new repository on every call, each with its own data source over the module
+     * context.
+     */
+    public static OnBoardingRepository provideEventTracker(ApplicationComponent component) {
+        ApplicationModule module = component.module;
+        Context context = module.context;
+        // A null context is treated as a provider contract violation and never results in a null
+        // return.
+        if (context != null) {
+            LocalDataSource dataSource = new LocalDataSource(context);
+            return new OnBoardingRepository(
+                    new StoreAccess(new StoreReader(dataSource), new StoreWriter(dataSource),
+                            new StoreCleaner(dataSource)),
+                    new StoreCleaner(dataSource), new StoreWatcher(dataSource),
+                    new StoreExporter(dataSource), new StoreImporter(dataSource));
+        } else {
+            throw new NullPointerException(
+                    "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.io;
+
+import gb.h;
+
+import java.io.ByteArrayOutputStream;
+
+public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
+    public ExposedByteArrayOutputStream() {
+        // Initial capacity 8193 bytes; the buffer grows beyond that as needed.
+        super(8193);
+    }
+
+    /**
+     * Returns the live internal array, not a copy. Only the first size() bytes are valid.
+     */
+    public final byte[] getBuffer() {
+        byte[] buf = this.buf;
+        h.d(buf, "buf");
+        return buf;
+    }
+}

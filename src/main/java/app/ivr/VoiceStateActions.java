@@ -1,0 +1,854 @@
+package app.ivr;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.telecom.Call;
+import android.util.Log;
+
+import com.talreto.app._unsorted_important.modules.alarms.AlarmStateManagerImpl;
+import com.talreto.app._unsorted_important.modules.telephony.InCallServiceImpl;
+import com.talreto.app._unsorted_important.service.MainService;
+
+import app.alarms.AlarmScheduler;
+import app.analytics.AnalyticsLogger;
+import app.audio.AudioPromptPlayer;
+import app.call.CallMonitor;
+import app.call.CallStateCallback;
+import app.call.events.ActionListener;
+import app.call.events.HandlerEventDispatcher;
+import app.call.events.RecognitionResult;
+import app.call.events.ResultDispatcher;
+import app.components.ComponentGroup;
+import app.components.ManagedComponent;
+import app.config.MobileServiceConfig;
+import app.contactsdb.ContactsDao;
+import app.contactstore.ContactsRepository;
+import app.contracts.CallEventSource;
+import app.contracts.CallStateSource;
+import app.contracts.ContactGateway;
+import app.contracts.EventDispatcher;
+import app.contracts.LookupTarget;
+import app.contracts.MessageLogger;
+import app.contracts.NetworkStateSource;
+import app.contracts.PreferenceStore;
+import app.contracts.PromptSource;
+import app.contracts.ResourceRegistry;
+import app.contracts.ServiceHost;
+import app.contracts.SpeechEngine;
+import app.db.DatabaseHelper;
+import app.fsm.FsmState;
+import app.history.StateRecorder;
+import app.hook.HandsetMonitor;
+import app.importsdb.ImportedContactsDao;
+import app.lookup.ContactLookup;
+import app.model.CallEntry;
+import app.model.CallTarget;
+import app.model.ContactEntry;
+import app.model.ImportedContact;
+import app.model.RecordingInfo;
+import app.network.ConnectivityReceiver;
+import app.network.NetworkMonitor;
+import app.power2.WakeLockHolder;
+import app.prompts.EventRouter;
+import app.prompts.args.FileArg;
+import app.prompts.args.PromptArg;
+import app.prompts.args.StringArg;
+import app.recognition.OfflineException;
+import app.recording.WavWriter;
+import app.speaker.AudioRouter;
+import app.speaker.SpeakerControl;
+import app.speech.SettingsManager;
+import app.speech.SpeechHandler;
+import app.state.StateMachine;
+import app.stateconfig.PromptEvent;
+import app.stateconfig.StateConfig;
+import app.telephony.TelephonyMonitor;
+import app.text.StringEncoder;
+import app.timers.DelayTimer;
+import app.timers.RecognitionTimer;
+import app.util2.AppUtils;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.UnknownHostException;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.NoSuchElementException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class VoiceStateActions implements ActionListener {
+   public CallEntry currentEntry;
+   public RecordingInfo recording;
+   public String spokenText;
+   public HandlerEventDispatcher eventSink;
+   public ServiceHost serviceHolder;
+   public ResourceRegistry resourceRegistry;
+   public EventDispatcher dispatcher;
+   public SpeakerControl audioController;
+   public PreferenceStore preferences;
+   public NetworkStateSource receiverManager;
+   public LookupTarget lookupTarget;
+   public SpeechEngine speechHandler;
+   public ContactGateway contactStore;
+   public CallEventSource callMonitor;
+   public CallStateSource callState;
+   public PromptSource promptPlayer;
+   public PromptSource timerHandler;
+   public StateMachine stateMachine;
+   public WavWriter wavWriter;
+   public AlarmScheduler alarmManager;
+   public TelephonyMonitor phonebookStore;
+   public WakeLockHolder powerNotifier;
+   public StateRecorder stateRecorder;
+   public MessageLogger logger;
+   public CallController recognitionFlow;
+   public StateChangeListener stateListener;
+   public HandsetMonitor.CallActionListener stateChangeCallback;
+
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, ComponentGroup resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, ContactLookup lookupTarget, SettingsManager speechHandler, ContactsRepository contactStore, CallMonitor callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+      this.eventSink = eventSink;
+      this.serviceHolder = serviceHolder;
+      this.resourceRegistry = resourceRegistry;
+      this.dispatcher = dispatcher;
+      this.audioController = audioController;
+      this.preferences = preferences;
+      this.receiverManager = receiverManager;
+      this.lookupTarget = lookupTarget;
+      this.speechHandler = speechHandler;
+      this.contactStore = contactStore;
+      this.callMonitor = callMonitor;
+      this.callState = callState;
+      this.promptPlayer = promptPlayer;
+      this.timerHandler = timerHandler;
+      this.stateMachine = stateMachine;
+      this.wavWriter = wavWriter;
+      this.alarmManager = alarmManager;
+      this.phonebookStore = phonebookStore;
+      this.powerNotifier = powerNotifier;
+      this.stateRecorder = stateRecorder;
+      this.logger = logger;
+      // The controller is created and marked active before the callback field is assigned. Nothing
+      // in the constructor runs a transition that would need it.
+      CallController controller = this.recognitionFlow = new CallController(this);
+      this.stateListener = new StateChangeListener();
+      controller.active = true;
+      this.stateChangeCallback = callback;
+   }
+
+   public final void setState(StateMachine.StateId stateId) {
+      try {
+         StateMachine machine = this.stateMachine;
+         // An unknown id rolls back nothing: the error is logged, then rethrown unchecked so the
+         // caller's transition fails loudly.
+         StateConfig config = machine.states.get(stateId);
+         if (config == null) {
+            throw new NoSuchElementException("Can't find state in config: " + stateId);
+         }
+         machine.current = config;
+         // Entering a state always restarts its step sequence at 0.
+         machine.stepIndex = 0;
+      } catch (NoSuchElementException ex) {
+         ((AnalyticsLogger)this.logger).logErrorWithException("StateManagerStateChangeFailed", ex);
+         throw new RuntimeException("Failed to set state to state manager", ex);
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void handleSpeakerRoute() {
+      boolean useSpeaker = ((MobileServiceConfig)this.preferences).useSpeakerphoneByDefault;
+      AudioRouter audio = (AudioRouter)this.audioController;
+      if (useSpeaker) {
+         audio.turnSpeakerOn();
+      } else {
+         audio.speakerOn = false;
+         // The speaker is switched off only if it is currently on, so the volume reset below is
+         // skipped when the route is already the earpiece.
+         if(audio.audioManager.isSpeakerphoneOn()) {
+            audio.audioManager.setSpeakerphoneOn(audio.speakerOn);
+            audio.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
+         }
+      }
+
+   }
+
+   public final void shutdownDevice() {
+      ((EventRouter)this.dispatcher).play(EventDispatcher.DispatchEvent.shutdown);
+      Context context = ((MainService.ServiceHandler)this.serviceHolder).mainService;
+
+      try {
+         // PowerManager.shutdown is hidden API, so it is looked up by reflection with the
+         // (boolean, String, boolean) signature. When the call is unavailable or not permitted,
+         // the exception is only logged and the device keeps running.
+         Class<?> powerManagerClass = Class.forName("android.os.PowerManager");
+         Class<?>[] methodSignature = new Class<?>[]{boolean.class, String.class, boolean.class};
+         Method shutdown = powerManagerClass.getMethod("shutdown", methodSignature);
+         PowerManager powerManager = (PowerManager)context.getSystemService("power");
+         Object[] args = new Object[]{Boolean.FALSE, "userrequested", Boolean.TRUE};
+         shutdown.invoke(powerManager, args);
+      } catch (Exception ex) {
+         Log.e("Dialer_SystemUtils", "Failed to shut down device", ex);
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void onActionDelayTimeout(Integer seconds) {
+      this.timerHandler.start(seconds);
+      MessageLogger log = this.logger;
+      String message = String.format("ActionDelayTimer: %s", seconds);
+      ((AnalyticsLogger)log).logInfo(message);
+   }
+
+   public final void startListening() {
+      StateConfig config = this.stateMachine.current;
+      if (config == null) {
+         throw new IllegalStateException("Current state is not set");
+      }
+
+      // Cases are StateId ordinals.
+      switch (StateMachine.StateId.valueOf(config.name).ordinal()) {
+         case 0: {
+            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            ((AnalyticsLogger)this.logger).logEvent("IVR_Interaction_Started", (Bundle)null);
+            ((CallTarget)this.callState).recognitionMode = 1;
+            SettingsManager speech = (SettingsManager)this.speechHandler;
+            ((AnalyticsLogger)speech.logger).logDebug("Start MainMenu listening");
+            // The main menu listens in three scopes at once, so commands and contact names are
+            // recognised together.
+            speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
+            break;
+         }
+         case 1: {
+            SettingsManager speech = (SettingsManager)this.speechHandler;
+            ((AnalyticsLogger)speech.logger).logDebug("Start Help listening");
+            speech.startListening(speech.helpScope);
+            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            break;
+         }
+         case 2:
+         case 3:
+         case 4:
+         case 5:
+         case 7:
+         case 9:
+         case 10:
+         case 11:
+         case 12:
+         case 13: {
+            SettingsManager speech = (SettingsManager)this.speechHandler;
+            ((AnalyticsLogger)speech.logger).logDebug("Start utility command listening");
+            speech.startListening(speech.utilityCommandScope);
+            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            break;
+         }
+         case 6: {
+            SettingsManager speech = (SettingsManager)this.speechHandler;
+            ((AnalyticsLogger)speech.logger).logDebug("Start phrase listening");
+            speech.startListening(speech.phraseScope);
+            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            break;
+         }
+         case 8: {
+            SettingsManager speech = (SettingsManager)this.speechHandler;
+            ((AnalyticsLogger)speech.logger).logDebug("Start contact command listening");
+            speech.startListening(speech.contactCommandScope);
+            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            break;
+         }
+         case 14: {
+            SettingsManager speech = (SettingsManager)this.speechHandler;
+            ((AnalyticsLogger)speech.logger).logDebug("Start alarm time listening");
+            speech.startListening(speech.alarmTimeScope, speech.alarmPeriodScope);
+            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            break;
+         }
+         case 15: {
+            SettingsManager speech = (SettingsManager)this.speechHandler;
+            ((AnalyticsLogger)speech.logger).logDebug("Start imported contact command listening");
+            speech.startListening(speech.importedContactCommandScope);
+            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            break;
+         }
+         default:
+            throw new RuntimeException("Listening scope is not set for current state: " + this.stateMachine.current.name);
+      }
+   }
+
+   public final void onRecognitionTimeout() {
+      StateConfig config = this.stateMachine.current;
+      if (config == null) {
+         throw new IllegalStateException("Current state is not set");
+      }
+
+      int timeout = config.timeout;
+      // Each state carries its own recognition timeout, which is passed to the recognition timer
+      // unchanged.
+      this.promptPlayer.start(timeout);
+      MessageLogger log = this.logger;
+      String message = String.format("RecognitionTimer: %s", Integer.valueOf(timeout));
+      ((AnalyticsLogger)log).logInfo(message);
+   }
+
+   public final void onTimerTimeout(Integer seconds) {
+      this.promptPlayer.start(seconds);
+      MessageLogger log = this.logger;
+      String message = String.format("Timer: %s", seconds);
+      ((AnalyticsLogger)log).logInfo(message);
+   }
+
+   public final void stopListening() {
+      SettingsManager handler = (SettingsManager)this.speechHandler;
+      ((AnalyticsLogger)handler.logger).logDebug("Stop listening");
+      SpeechHandler config = handler.config;
+      // Clears the callback and query before stopping, so a late result from the recognizer has
+      // nowhere to go.
+      config.callback = null;
+      config.query = "";
+      handler.recognizer.stop();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void unregisterHeadset() {
+      NetworkMonitor manager = (NetworkMonitor)this.receiverManager;
+      ConnectivityReceiver receiver = manager.receiver;
+      // The receiver is cleared after unregistering, so a second call does nothing instead of
+      // throwing.
+      if(receiver != null) {
+         manager.context.unregisterReceiver(receiver);
+         manager.receiver = null;
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void stopRecognizer() {
+      ((RecognitionTimer)this.promptPlayer).cancel();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void registerCallListener() {
+      CallMonitor monitor = (CallMonitor)this.callMonitor;
+      Call call = InCallServiceImpl.currentCall;
+
+      // With no current call, only a warning is logged and no listener is attached.
+      if (call == null) {
+         ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
+      } else {
+         // Callbacks are delivered on the monitor's handler. The current state is pushed right
+         // away so a call that is already active is not missed before the first callback arrives.
+         call.registerCallback(new CallStateCallback(monitor), monitor.handler);
+         monitor.onStateChanged(call.getState());
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void toggleSpeakerphone() {
+      AudioRouter audio = (AudioRouter)this.audioController;
+      // The new state is the inverse of what the AudioManager reports, not of the cached speakerOn
+      // flag, so the flag is resynced even if the route was changed elsewhere.
+      boolean speakerOn = audio.speakerOn = !audio.audioManager.isSpeakerphoneOn();
+      audio.audioManager.setSpeakerphoneOn(speakerOn);
+      // Sets the voice-call stream volume to index 0 each time the speaker is toggled. This runs
+      // with flags 0, so no UI is shown.
+      audio.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
+      boolean enabled = ((AudioRouter)this.audioController).speakerOn;
+      MobileServiceConfig config = (MobileServiceConfig)this.preferences;
+      // Persists the choice so that handleSpeakerRoute uses it for the next call. commit() writes
+      // synchronously on the calling thread.
+      config.useSpeakerphoneByDefault = enabled;
+      config.sharedPreferences.edit().putBoolean("use_speakerphone_by_default", enabled).commit();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void answerOrHangUp() {
+      CallMonitor monitor = (CallMonitor)this.callMonitor;
+      // A missing call or an already disconnected call is reported as CallDisconnected, so the
+      // state machine still advances without waiting on a callback.
+      RecognitionResult.ResultType resultType = RecognitionResult.ResultType.CallDisconnected;
+      Call call = InCallServiceImpl.currentCall;
+
+      if(call == null) {
+         ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
+         ResultDispatcher resultDispatcher = monitor.resultDispatcher;
+         ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
+      } else if (call.getState() == Call.STATE_RINGING) {
+         // A ringing call is answered with video state 0, which means audio only. Any other live
+         // state is hung up.
+         call.answer(0);
+      } else {
+         String message = String.format("Call State: %s", CallMonitor.stateName(call.getState()));
+         ((AnalyticsLogger)monitor.logger).logInfo(message);
+         if(call.getState() != Call.STATE_DISCONNECTED) {
+            call.disconnect();
+         } else {
+            ResultDispatcher resultDispatcher = monitor.resultDispatcher;
+            ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
+         }
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void clearCurrentEntry() {
+      this.currentEntry = null;
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void resetState() {
+      StateMachine machine = this.stateMachine;
+      machine.current = null;
+      machine.stepIndex = 0;
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void stopPrompt() {
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void deleteContact() {
+      ContactGateway gateway = this.contactStore;
+      ContactEntry entry = (ContactEntry)this.currentEntry;
+      ContactsDao dao = ((ContactsRepository)gateway).contactsDao;
+      // currentEntry must be set and must have a non-null id. Otherwise the unboxing throws before
+      // the delete.
+      String[] args = {String.valueOf(entry.id.intValue())};
+      ((DatabaseHelper)dao.dbHelper).getWritableDatabase().delete("contacts", "_id = ?", args);
+   }
+
+   public final void deleteImportedContact() {
+      ContactGateway gateway = this.contactStore;
+      // The cast requires that currentEntry is an ImportedContact, and the row is removed from
+      // imported_contacts by its _id.
+      ContactEntry entry = (ImportedContact)this.currentEntry;
+      ImportedContactsDao dao = ((ContactsRepository)gateway).importedContactsDao;
+      String[] args = {String.valueOf(entry.id.intValue())};
+      ((DatabaseHelper)dao.dbHelper).getWritableDatabase().delete("imported_contacts", "_id = ?", args);
+   }
+
+   public final void stopAudio() {
+      ((AudioRouter)this.audioController).turnSpeakerOn();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void lookupContactByNumber(CallEntry entry) {
+      ContactsRepository store = (ContactsRepository)this.contactStore;
+      // Keeps only the last 10 digits and matches them as a suffix with a leading "%". This way
+      // "+1 555 123 4567"-style prefixes still match a stored number. Numbers with fewer than 10
+      // trailing digits report no contact, as null.
+      Matcher matcher = Pattern.compile("\\d{10}$").matcher(entry.number);
+      ContactEntry found;
+      if (!matcher.find()) {
+         found = null;
+      } else {
+         String digits = matcher.group();
+         found = store.contactsDao.findByNumber("%" + digits);
+      }
+      // Called even when nothing matched, so the repository always gets a result, null included.
+      store.onContactFound(found);
+
+      MessageLogger log = this.logger;
+      String message = String.format("PhoneNumber: %s", entry.number);
+      ((AnalyticsLogger)log).logInfo(message);
+   }
+
+   public final void shutdownService() {
+      ManagedComponent[] components = ((ComponentGroup)this.resourceRegistry).components;
+      // Every registered component is released before the service stops itself.
+      for (ManagedComponent component : components) {
+         component.utilize();
+      }
+      ((MainService.ServiceHandler)this.serviceHolder).mainService.stopSelf();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void stopAllPrompts() {
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void endCallMonitor() {
+      ((CallMonitor)this.callMonitor).stop();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final boolean hasMoreSteps() {
+      StateMachine machine = this.stateMachine;
+      StateConfig config = machine.current;
+      if (config == null) {
+         throw new IllegalStateException("Current state is not set");
+      }
+      // stepIndex runs from 0 to stepCount-1. For example, with stepCount 3, steps remain while
+      // stepIndex is 0 or 1. advanceStep performs no bounds check, so callers must consult this
+      // first.
+      return machine.stepIndex < Integer.valueOf(config.stepCount).intValue() - 1;
+   }
+
+   public final void advanceStep() {
+      this.stateMachine.stepIndex++;
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final boolean isPhonebookEmpty() {
+      ContactsRepository store = (ContactsRepository)this.contactStore;
+      Cursor cursor = ((DatabaseHelper)store.contactsDao.dbHelper).getReadableDatabase()
+            .query("contacts", null, null, null, "number", null, "creation_date DESC");
+      int count;
+      if (cursor != null) {
+         count = cursor.getCount();
+         cursor.close();
+      } else {
+         count = 0;
+      }
+      // Empty only when both the own contacts table and the imported_contacts table have no rows.
+      // The first query groups by number, so duplicate numbers count once.
+      return count == 0 && (int)DatabaseUtils.queryNumEntries(((DatabaseHelper)store.importedContactsDao.dbHelper).getReadableDatabase(),
+            "imported_contacts") == 0;
+   }
+
+   public final void logMessage(String message) {
+      ((AnalyticsLogger)this.logger).logError(message);
+   }
+
+   public final void nextPhonebookContact() {
+      EventDispatcher eventDispatcher = this.dispatcher;
+      int contactIndex = ((CallTarget)this.callState).contactIndex;
+      EventRouter router = (EventRouter)eventDispatcher;
+      // contactIndex is reset to -1 by resetRecognitionState, and 0 also ends the walk, so only an
+      // index of 1 or more plays the next contact.
+      if (contactIndex < 1) {
+         router.onCompleted();
+      } else {
+         router.play(EventDispatcher.DispatchEvent.nextPhoneBookContact);
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void announcePowerConnected(int level, int minutes) {
+      EventRouter router = (EventRouter)this.dispatcher;
+      String unit;
+      // Exactly 60 minutes stays as "60 minutes". Above that, integer division truncates, so 119
+      // minutes is announced as "1 hours".
+      if(minutes > 60) {
+         minutes = minutes / 60;
+         unit = "hours";
+      } else {
+         unit = "minutes";
+      }
+
+      router.play(EventDispatcher.DispatchEvent.powerConnected, new StringArg(String.valueOf(level)), new StringArg(String.valueOf(minutes)), new StringArg(unit));
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void announcePowerDisconnected(int level, int minutes) {
+      EventRouter router = (EventRouter)this.dispatcher;
+      String unit;
+      // The same truncating conversion as announcePowerConnected. For example, 150 minutes becomes
+      // 2 hours.
+      if(minutes > 60) {
+         minutes = minutes / 60;
+         unit = "hours";
+      } else {
+         unit = "minutes";
+      }
+
+      router.play(EventDispatcher.DispatchEvent.powerDisconnected, new StringArg(String.valueOf(level)), new StringArg(String.valueOf(minutes)),
+            new StringArg(unit));
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void playStatePrompt() {
+      StateConfig config = this.stateMachine.current;
+      if (config == null) {
+         throw new IllegalStateException("Current state is not set");
+      }
+
+      // Cases are StateId ordinals.
+      switch (StateMachine.StateId.valueOf(config.name).ordinal()) {
+         case 0: {
+            boolean empty = isPhonebookEmpty();
+            PromptEvent event = this.stateMachine.buildEvent();
+            EventRouter router = (EventRouter)this.dispatcher;
+            if (empty) {
+               // An empty phonebook replaces the state's own prompt with a fixed one. buildEvent
+               // is still called beforehand in both branches.
+               router.playPrompt(new PromptEvent(3, "mainMenuPhonebookEmpty", "", ""));
+            } else {
+               router.playPrompt(event);
+            }
+            break;
+         }
+         case 7: {
+            RecordingInfo recording = this.recording;
+            PromptEvent event = this.stateMachine.buildEvent();
+            ((EventRouter)this.dispatcher).playPrompt(event, new FileArg(new File(recording.filePath)));
+            break;
+         }
+         case 8: {
+            CallEntry entry = this.currentEntry;
+            PromptEvent event = this.stateMachine.buildEvent();
+            EventRouter router = (EventRouter)this.dispatcher;
+            router.playPrompt(event, new FileArg(new File(((ContactEntry)entry).audioPath)));
+            break;
+         }
+         case 9: {
+            CallEntry entry = this.currentEntry;
+            PromptEvent event = this.stateMachine.buildEvent();
+            // Spaces out the characters so the number is read one by one.
+            ((EventRouter)this.dispatcher).playPrompt(event, new StringArg(entry.number.replace("", " ").trim()));
+            break;
+         }
+         case 10: {
+            CallEntry entry = this.currentEntry;
+            PromptEvent event = this.stateMachine.buildEvent();
+            EventRouter router = (EventRouter)this.dispatcher;
+            // ImportedContact is checked inside ContactEntry, so an imported contact uses its own
+            // prompt and never the audioPath file.
+            if (entry instanceof ContactEntry) {
+               if (entry instanceof ImportedContact) {
+                  router.playImportedContactPrompt((ImportedContact)entry, event);
+                  break;
+               }
+               router.playPrompt(event, new FileArg(new File(((ContactEntry)entry).audioPath)));
+               break;
+            }
+            // A plain call entry that is not a contact is read out from its number text.
+            router.playPrompt(event, new StringArg(StringEncoder.formatNumber(entry.number)));
+            break;
+         }
+         case 12:
+         case 13: {
+            String text = this.spokenText;
+            PromptEvent event = this.stateMachine.buildEvent();
+            ((EventRouter)this.dispatcher).playPrompt(event, new StringArg(text));
+            break;
+         }
+         case 15: {
+            ImportedContact contact = (ImportedContact)this.currentEntry;
+            PromptEvent event = this.stateMachine.buildEvent();
+            ((EventRouter)this.dispatcher).playImportedContactPrompt(contact, event);
+            break;
+         }
+         default: {
+            PromptEvent event = this.stateMachine.buildEvent();
+            PromptArg[] args = new PromptArg[0];
+            ((EventRouter)this.dispatcher).playPrompt(event, args);
+            break;
+         }
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void onRecognitionError(Exception err) {
+      EventRouter router = (EventRouter)this.dispatcher;
+      if(err instanceof OfflineException) {
+         router.play(EventDispatcher.DispatchEvent.offlineRecognitionError);
+      } else {
+         router.play(EventDispatcher.DispatchEvent.onlineRecognitionError);
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void pushRecognitionState() {
+      CallController recognitionFlow = this.recognitionFlow;
+      // The transition name is set only for the duration of the state callback, then set back to
+      // empty.
+      recognitionFlow.transition = "PushRecognitionState";
+      recognitionFlow.getState().pushRecognitionState(recognitionFlow);
+      recognitionFlow.transition = "";
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void recognizeSpeech(String grammar) {
+      ((CallTarget)this.callState).recognitionMode = 2;
+      SettingsManager manager = (SettingsManager)this.speechHandler;
+      // The callback is bound to the main-menu scope, and the recognition uses that scope's speech
+      // context.
+      SettingsManager.SpeechRecognitionCallback callback = manager.new SpeechRecognitionCallback(manager.mainMenuScope);
+
+      try {
+         // When there is no network, the same callback receives UnknownHostException, so offline
+         // and thrown errors follow one error path.
+         if (!AppUtils.isNetworkAvailable(manager.config.context)) {
+            ((AnalyticsLogger)manager.logger).logEvent("Internet_Connection_Unavailable", (Bundle)null);
+            callback.onError(new UnknownHostException());
+         } else {
+            manager.config.recognize(grammar, manager.mainMenuScope.getSpeechContext(), callback);
+         }
+      } catch (Exception ex) {
+         Bundle bundle = new Bundle();
+         bundle.putString("error_message", ex.getMessage());
+         ((AnalyticsLogger)manager.logger).logEvent("Speech_Recognition_Error_Occured", bundle);
+         callback.onError(ex);
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void clearVoicemailFlag() {
+      ((MobileServiceConfig)this.preferences).sharedPreferences.edit().putBoolean("HAS_UNREAD_VOICE_MAIL", false).commit();
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void resetRecognitionState() {
+      CallTarget target = (CallTarget)this.callState;
+      target.errorCount = 0;
+      target.confirmed = false;
+      target.cancelled = false;
+      target.repeated = false;
+      // contactIndex -1 means no contact is selected, and nextPhonebookContact treats it as the
+      // end of the list.
+      target.contactIndex = -1;
+      target.recognitionMode = 0;
+      target.retryCount = 0;
+      target.completed = false;
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final void saveNewContact() {
+      ContactsRepository store = (ContactsRepository)this.contactStore;
+      CallEntry entry = this.currentEntry;
+      RecordingInfo recording = this.recording;
+      RecognitionResult.ResultType errorType = RecognitionResult.ResultType.Error;
+
+      try {
+         String audioPath = ContactsRepository.copyAudioToStorage(recording.filePath);
+         // The id is null here, so the database assigns _id. The stored audio path is the copied
+         // file, not the temporary recording.
+         ContactEntry contact = new ContactEntry(null, entry.number, recording.phoneticName, audioPath);
+         ContactsDao dao = store.contactsDao;
+         ContentValues values = new ContentValues();
+         values.put("phonetic_name", contact.phoneticName);
+         values.put("audio_path", contact.audioPath);
+         values.put("number", contact.number);
+         values.put("creation_date", Long.valueOf(Calendar.getInstance().getTimeInMillis()));
+
+         // insert returns -1 on failure. Both that case and a failed audio copy dispatch the same
+         // Error result with a message under ERROR_MESSAGE_RESULT_KEY.
+         if(((DatabaseHelper)dao.dbHelper).getWritableDatabase().insert("contacts", (String)null, values) != -1L) {
+            String message = "New contact added: " + contact;
+            ((AnalyticsLogger)store.logger).logInfo(message);
+         } else {
+            ((AnalyticsLogger)store.logger).logError("Failed to save new contact. Insert failed");
+            HashMap<String, Object> resultData = new HashMap<>();
+            resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
+            ResultDispatcher resultDispatcher = store.resultDispatcher;
+            ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(errorType, resultData));
+         }
+      } catch (IOException ex) {
+         String message = new StringBuilder("Failed to save new contact: ").append(entry.toString()).append(" ")
+               .append(recording.toString()).append(" Failed to copy audio file to persistent storage").toString();
+         ((AnalyticsLogger)store.logger).logErrorWithException(message, ex);
+         HashMap<String, Object> resultData = new HashMap<>();
+         resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
+         ResultDispatcher resultDispatcher = store.resultDispatcher;
+         ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(errorType, resultData));
+      }
+
+      // The grammar is rebuilt and the recognizer restarted whether or not the save succeeded, so
+      // recognition resumes either way.
+      SettingsManager speech = (SettingsManager)this.speechHandler;
+      speech.recognizer.grammar = speech.createGrammar();
+      speech.recognizer.start(false);
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      ((AnalyticsLogger)this.logger).logEvent("Contact_Created", (Bundle)null);
+   }
+
+   public final void scheduleAlarm() {
+      AlarmStateManagerImpl impl = (AlarmStateManagerImpl)this.alarmManager;
+      String time = this.spokenText;
+      // hour, minute, AM/PM (0 = am, 1 = pm)
+      int[] parts = new int[3];
+      // Accepts "H", "H am|pm" or "H M am|pm". A single word leaves parts[2] at 0, so the time is
+      // taken as AM. A non-numeric hour or minute throws NumberFormatException, and so does an
+      // empty string, since it splits to one empty word.
+      String[] words = time.split(" ");
+      if (words.length > 0) {
+         parts[0] = Integer.parseInt(words[0]);
+         if (words.length == 2) {
+            parts[2] = !words[1].equals("am") ? 1 : 0;
+         }
+         if (words.length == 3) {
+            parts[1] = Integer.parseInt(words[1]);
+            parts[2] = !words[2].equals("am") ? 1 : 0;
+         }
+      }
+
+      Calendar calendar = Calendar.getInstance();
+      // Calendar.AM_PM is 0 for AM and 1 for PM, so the date moves to tomorrow only when it is now
+      // PM and the requested time is AM. A later hour on the same half of the day, or an earlier
+      // hour that has already passed, is not moved forward and is scheduled for today.
+      if (calendar.get(Calendar.AM_PM) > parts[2]) {
+         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
+      }
+      // Calendar.HOUR takes 0 to 11. A spoken "12" is passed through and rolls over leniently, so
+      // "12 pm" lands on midnight of the following day. For example, "7 30 pm" sets hour 7, minute
+      // 30 and AM_PM 1, which is 19:30.
+      calendar.set(Calendar.HOUR, parts[0]);
+      calendar.set(Calendar.MINUTE, parts[1]);
+      calendar.set(Calendar.AM_PM, parts[2]);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
+
+      AlarmManager alarmService = (AlarmManager)impl.context.getSystemService("alarm");
+      if (alarmService != null) {
+         Context context = impl.context;
+         // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent, so each call
+         // replaces the alarm set before it instead of adding another.
+         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmStateManagerImpl.class),
+               PendingIntent.FLAG_UPDATE_CURRENT);
+         alarmService.setAlarmClock(new AlarmManager.AlarmClockInfo(calendar.getTimeInMillis(), broadcast), broadcast);
+      }
+
+      ((AnalyticsLogger)this.logger).logInfo((String)null);
+   }
+
+   public final class StateChangeListener implements PropertyChangeListener {
+      /**
+       * Maps FSM transitions to handset actions. Entering Idle reports ON_HOOK. Entering the
+       * onboarding tutorial, or moving from the pick-up notification to the main menu, reports
+       * PICK_UP.
+       */
+      @Override
+      public final void propertyChange(PropertyChangeEvent event) {
+         HandsetMonitor.CallAction pickUp = HandsetMonitor.CallAction.PICK_UP;
+         FsmState oldState = (FsmState)event.getOldValue();
+         FsmState newState = (FsmState)event.getNewValue();
+         MessageLogger log = VoiceStateActions.this.logger;
+         // Both old and new values must be FsmState with a non-null name, or the cast or the
+         // equals checks throw.
+         String message = String.format("CurrentState: [ %s ] PreviousState: [ %s ]", newState.name, oldState.name);
+         ((AnalyticsLogger)log).logInfo(message);
+         if(newState.name.equals("MainMap.Idle")) {
+            VoiceStateActions.this.stateChangeCallback.onAction(HandsetMonitor.CallAction.ON_HOOK);
+         }
+
+         if(newState.name.equals("MainMap.OnBoardingTutorial")) {
+            VoiceStateActions.this.stateChangeCallback.onAction(pickUp);
+         }
+
+         if(oldState.name.equals("MainMap.PhonePickUpNotification") && newState.name.equals("MainMap.MainMenu")) {
+            VoiceStateActions.this.stateChangeCallback.onAction(pickUp);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package app.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.analytics.AnalyticsLogger;
+import app.call.events.EventDispatcher;
+import app.call.events.HandlerEventDispatcher;
+import app.call.events.RecognitionResult;
+
+import app.common.ConnectivityChecker;
+import app.common.MessageLogger;
+
+public final class NetworkMonitor implements ConnectivityChecker {
+
+    public static NetworkMonitor instance;
+    public Context context;
+    public EventDispatcher callback;
+    public MessageLogger logger;
+    public ConnectivityReceiver receiver;
+
+    public NetworkMonitor(
+            final Context pContext,
+            final HandlerEventDispatcher pCallback,
+            final AnalyticsLogger pLogger
+    ) {
+        this.context = pContext;
+        this.callback = pCallback;
+        this.logger = pLogger;
+
+    }
+
+    // Reports the current network state; nothing is dispatched when the connectivity service is missing.
+    @Override
+    public final void checkConnectivity() {
+        // Starts as NetworkLost so that both a missing active network and one that is not
+        // connected report a loss.
+        RecognitionResult.ResultType result = RecognitionResult.ResultType.NetworkLost;
+        final ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            final NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            if (networkInfo != null) {
+                // The extra info may be null, in which case the logged text reads
+                // "DataNetworkState: null".
+                logger.logInfo(String.format(
+                                    "%s: %s",
+                                    "DataNetworkState",
+                                    networkInfo.getExtraInfo()));
+                if (networkInfo.isConnected()) {
+                    result = RecognitionResult.ResultType.NetworkFound;
+                }
+            }
+            else {
+                logger.logInfo(String.format(
+                        "%s: %s",
+                        "DataNetworkState",
+                        NetworkInfo.State.DISCONNECTED.name()));
+            }
+            // Dispatched once per check whenever the service exists, even if the state has not
+            // changed since the last check.
+            callback.dispatch(new RecognitionResult(result));
+        }
+        else {
+            // No result is sent here, so listeners keep whatever state they last received.
+            logger.logError("ConnectivityServiceNotAvailable");
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.onboarding.ui;
+
+import android.content.Context;
+
+import app.onboarding.state.OnBoardingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContactsImportAction extends Lambda implements Function0 {
+    public final OnBoardingState state;
+    public final Function1<String, Unit> onResult;
+    public final Context context;
+
+    /**
+     * Captures state, context and result callback so the button can submit without reading
+     * composition state again.
+     */
+    public ContactsImportAction(Context context, OnBoardingState state, Function1 onResult) {
+        super(0);
+        this.state = state;
+        this.onResult = onResult;
+        this.context = context;
+
+    }
+
+    /**
+     * Hands the answer back through onResult. Multiple choice passes the whole choice set, and
+     * single choice passes only the selected string.
+     */
+    public final void submit() {
+        OnBoardingState state = this.state;
+        String selection = state.selection;
+        if (state.multipleChoice) {
+            // Reading $stable forces OnBoardingContentKt to be initialized before its nested
+            // lambda is used. The value itself is ignored.
+            int stable = OnBoardingContentKt.$stable;
+            OnBoardingContentKt.SelectionResultLambda.INSTANCE.invoke(this.onResult, context, state.choices);
+        } else {
+            this.onResult.invoke(selection);
+        }
+
+    }
+
+    @Override
+    public Object invoke() {
+        this.submit();
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package app.reflect;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public final class TypeToken<T> {
+    public final int hash;
+    public final Class<? super T> rawType;
+    public final Type type;
+
+    public TypeToken() {
+        Type genericSuperclass = TypeToken.class.getGenericSuperclass();
+        if (genericSuperclass instanceof ParameterizedType) {
+            ParameterizedType parameterizedType = (ParameterizedType) genericSuperclass;
+            if (parameterizedType.getRawType() == TypeToken.class) {
+                this.type = s7.a_2.a(parameterizedType.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) s7.a_2.f(this.type);
+                this.hash = this.type.hashCode();
+                return;
+            }
+        } else if (genericSuperclass == TypeToken.class) {
+            // A raw TypeToken superclass means no type argument survived, which the message ties
+            // to shrinkers dropping generic signatures.
+            throw new IllegalStateException("TypeToken must be created with a type argument: new TypeToken<...>() {}; When using code shrinkers (ProGuard, R8, ...) make sure that generic signatures are preserved.");
+        }
+        throw new IllegalStateException("Must only create direct subclasses of TypeToken");
+    }
+
+    public TypeToken(Type type2) {
+        // Fails with NullPointerException on a null type before any field is set.
+        type2.getClass();
+        this.type = s7.a_2.a(type2);
+        this.rawType = (Class<? super T>) s7.a_2.f(this.type);
+        // The hash is computed once from the normalized type. Equals compares through s7.a_2.d, so
+        // both must agree on that normalized form.
+        this.hash = this.type.hashCode();
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof TypeToken) && s7.a_2.d(this.type, ((TypeToken) obj).type);
+    }
+
+    public final int hashCode() {
+        return this.hash;
+    }
+
+    public final String toString() {
+        return s7.a_2.i(this.type);
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup;
+
+/**
+ * A startup step that receives a Callback when initialized.
+ */
+public interface Initializable {
+    void initialize(Callback callback);
+    void utilize();
+
+    /**
+     * Marker interface with no methods; InitSequencer implements it.
+     */
+    interface Callback {
+    }
+}

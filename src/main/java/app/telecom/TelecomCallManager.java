@@ -1,0 +1,233 @@
+package app.telecom;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.telecom.Call;
+import android.telecom.TelecomManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.ServiceState;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+
+import app.analytics.AnalyticsLogger;
+import app.call.events.EventDispatcher;
+import app.call.events.HandlerEventDispatcher;
+import app.call.events.RecognitionResult;
+
+import com.talreto.app._unsorted_important.modules.telephony.InCallServiceImpl;
+
+import app.calls.CallEntry;
+
+import app.core.CallManager;
+import app.core.MessageLogger;
+import app.core.StateStore;
+
+import app.state.CallSettings;
+
+import app.di.AppComponent;
+
+/**
+ * Adapter for {@link TelecomManager} which
+ * provides integration with call events.
+ */
+public final class TelecomCallManager implements CallManager {
+    public static TelecomCallManager instance;
+
+    /**
+     * Maps Call state constants to log labels; any other value is logged as "UNKNOWN".
+     */
+    public static String stateName(final int state) {
+        switch (state) {
+            case Call.STATE_NEW: return "NEW";
+            case Call.STATE_CONNECTING: return "CONNECTING";
+            case Call.STATE_SELECT_PHONE_ACCOUNT: return "SELECT_PHONE_ACCOUNT";
+            case Call.STATE_DIALING: return "DIALING";
+            case Call.STATE_RINGING: return "RINGING";
+            case Call.STATE_HOLDING: return "HOLDING";
+            case Call.STATE_ACTIVE: return "ACTIVE";
+            case Call.STATE_DISCONNECTED: return "DISCONNECTED";
+            case Call.STATE_DISCONNECTING: return "DISCONNECTING";
+            case Call.STATE_PULLING_CALL: return "PULLING_CALL";
+            default: return "UNKNOWN";
+        }
+    }
+
+    public PhoneStateMonitor phoneStateListener;
+
+    public TelecomManager telecomManager;
+
+    public StateStore callStateStore;
+
+    public EventDispatcher callSource;
+
+    public TelephonyManager telephonyManager;
+
+    public Handler handler;
+    public Context context;
+    public MessageLogger logger;
+
+    public TelecomCallManager(
+            Context context,
+            HandlerEventDispatcher callSource,
+            CallSettings callStateStore,
+            Handler uiThreadHandler,
+            MessageLogger logger) {
+
+        this.context = context;
+        this.callSource = callSource;
+        this.callStateStore = callStateStore;
+        this.handler = uiThreadHandler;
+        this.logger = logger;
+
+        // System services are fetched once; the monitor shares this same TelecomManager.
+        telecomManager = (TelecomManager)
+            context.getSystemService(Context.TELECOM_SERVICE);
+        telephonyManager = (TelephonyManager)
+            context.getSystemService(Context.TELEPHONY_SERVICE);
+        phoneStateListener = new PhoneStateMonitor(telecomManager);
+    }
+
+    @Override
+    public void endCall() {
+        ((AnalyticsLogger) logger).logInfo(null);
+
+        // Stops service-state updates before clearing the queued call, so the monitor drops the
+        // pending dial.
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        phoneStateListener.pendingCall = null;
+
+        // Only the call tracked by InCallServiceImpl is ended; without one, this only logs.
+        Call call = InCallServiceImpl.currentCall;
+        if (call == null) {
+            ((AnalyticsLogger) logger).logInfo("Call not exist");
+            return;
+        }
+        call.disconnect();
+    }
+
+    public void onCallStateChanged(final int state) {
+
+        ((AnalyticsLogger) logger).logInfo(String.format("Call state: %s", stateName(state)));
+
+        // Only these four states dispatch events; states such as CONNECTING or HOLDING are only
+        // logged.
+        switch (state) {
+            case Call.STATE_DIALING: {
+                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDialing));
+                break;
+            }
+            case Call.STATE_RINGING: {
+                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallRinging));
+                break;
+            }
+            case Call.STATE_ACTIVE: {
+                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallActive));
+                break;
+            }
+            case Call.STATE_DISCONNECTED: {
+                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDisconnected));
+                break;
+            }
+
+        }
+    }
+
+    /**
+     * Inner class: uses the outer manager's telephony service, logger and dispatcher. Places the
+     * queued call once the network reports service.
+     */
+    public final class PhoneStateMonitor extends PhoneStateListener {
+        public CallEntry pendingCall;
+
+        public final TelecomManager telecomManager;
+        public PhoneStateMonitor(TelecomManager telecomManager) {
+            this.telecomManager = telecomManager;
+        }
+
+        @SuppressLint("MissingPermission")
+        @Override
+        public final void onServiceStateChanged(ServiceState serviceState) {
+            final int state = serviceState.getState();
+
+            final String serviceStateName;
+            switch (state) {
+                case ServiceState.STATE_IN_SERVICE: serviceStateName = "IN SERVICE"; break;
+                case ServiceState.STATE_OUT_OF_SERVICE: serviceStateName = "OUT OF SERVICE"; break;
+                case ServiceState.STATE_EMERGENCY_ONLY: serviceStateName = "EMERGENCY ONLY"; break;
+                case ServiceState.STATE_POWER_OFF: serviceStateName = "RADIO POWER OFF"; break;
+                default: serviceStateName = "UNKNOWN";
+            }
+
+            ((AnalyticsLogger) logger).logInfo(String.format("Telephony service state: %s", serviceStateName));
+            // While in service and no call is active, listening stops before dialing, so the
+            // queued call is placed only once. pendingCall must be set before listening starts. If
+            // a call is already active, listening continues.
+            if (state == ServiceState.STATE_IN_SERVICE) {
+                if (InCallServiceImpl.currentCall == null) {
+                    telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                    makePhoneCall(telecomManager, pendingCall.phoneNumber);
+                }
+            } else {
+                // Any state other than in-service ends listening and reports telephony as
+                // unavailable; the queued call is not dialed.
+                telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.TelephonyUnavailable));
+            }
+        }
+
+        @Override
+        public final void onSignalStrengthsChanged(SignalStrength signalStrength)
+        {
+            String signalQualityString = "";
+            final int GsmSignalStrength = signalStrength.getGsmSignalStrength();
+
+            // 99 stands for an unknown or undetectable signal
+            if (GsmSignalStrength > 30)
+            {
+                if (GsmSignalStrength == 99)
+                    signalQualityString = "Not Detectable";
+                else
+                    signalQualityString = "Great";
+            }
+            else if (GsmSignalStrength > 20 && GsmSignalStrength < 30)
+            {
+                signalQualityString = "Good";
+            }
+            else if (GsmSignalStrength < 20 && GsmSignalStrength > 3)
+            {
+                signalQualityString = "Moderate";
+            }
+            else if (GsmSignalStrength < 3)
+            {
+                signalQualityString = "Poor";
+            }
+
+            ((AnalyticsLogger) logger).logInfo(String.format("Gsm signal strength: %s (%s)", signalQualityString, GsmSignalStrength));
+        }
+
+    }
+
+    /**
+     * Places an outgoing call. The speakerphone extra is sent only when the setting is on;
+     * otherwise extras are null.
+     */
+    public void makePhoneCall(final TelecomManager telecomManager, final String phoneNumber) {
+        ((AnalyticsLogger) logger).logInfo(null);
+        // The number is passed as the scheme-specific part of the URI, so it is encoded rather
+        // than parsed.
+        Uri dialUri = Uri.fromParts("tel", phoneNumber, null);
+
+        Bundle extras = null;
+        if (AppComponent.get(context).settings.startWithSpeaker) {
+            extras = new Bundle();
+            extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, true);
+        }
+
+        // placeCall needs the CALL_PHONE permission at runtime; SuppressLint on the caller only
+        // silences the lint check.
+        telecomManager.placeCall(dialUri, extras);
+    }
+}

@@ -1,0 +1,273 @@
+package app.util2;
+
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+
+import androidx.appcompat.app.AlertController;
+
+import app.analytics.AnalyticsLogger;
+import app.audio.WavWriter;
+import app.component.AppComponent;
+import app.contacts.ContactsRepository;
+import app.data.NamedList;
+import app.db.DatabaseHelper;
+import app.dialog.MaterialDialogBuilder;
+import app.onboarding.ui.ProceedClickListener;
+import app.settings.SettingsManager;
+import app.store.ContactStore;
+
+import com.talreto.app.R;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AppUtils {
+    /**
+     * True as soon as any network reports the capability checked below; false when there are no
+     * networks.
+     */
+    public static boolean hasInternetConnection(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network[] netArr = connectivityManager.getAllNetworks();
+        if (netArr == null || netArr.length == 0) {
+            return false;
+        }
+        for (Network n : netArr) {
+            NetworkCapabilities nCapabilities = connectivityManager.getNetworkCapabilities(n);
+            // Network capabilities are not null-checked here, so a network that goes away during
+            // the loop can throw.
+            if (nCapabilities.hasCapability(12)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Copies device contacts with phone numbers into the "imported_contacts" table on the first
+     * run only, then shows a result dialog and logs the count.
+     */
+    public static void importContacts(Context context, ProceedClickListener proceedClickListener) {
+        int i;
+        ContactsRepository contactsRepository = null;
+        try {
+             // If the component lookup fails, contactsRepository stays null and the count query
+             // below throws.
+             contactsRepository = AppComponent.getInstance(context).contactsRepository;
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        ResolverHolder:
+        {
+        }
+        ContentResolver resolver = context.getContentResolver();
+                  String[] strings = new String[]{"_id", "lookup", "display_name", "has_phone_number"};
+        String str = "imported_contacts";
+        ArrayList<NamedList> rawContacts = null;
+                  // Any existing row means an import already ran, so the device contacts are not
+                  // read again.
+                  boolean contactsImported = DatabaseUtils.queryNumEntries(((DatabaseHelper) contactsRepository.contactStore.openHelper).getReadableDatabase(), str) != 0;
+                  if (contactsImported) {
+                      // -1: contacts were imported before
+                      i = -1;
+                  }
+                  else {
+                      Bundle b = new Bundle();
+                      // Sorting by display name sets the order in which contacts are inserted.
+                      b.putStringArray("android:query-arg-sort-columns", new String[]{"display_name"});
+                      b.putInt("android:query-arg-sort-direction", 0);
+                      Cursor c = resolver.query(ContactsContract.Contacts.CONTENT_URI, strings, b, null);
+
+                      if (c != null) {
+                          ArrayList<NamedList> contacts = new ArrayList<>();
+                          if (c.moveToFirst()) {
+                              do {
+                                  long contactId = c.getLong(c.getColumnIndexOrThrow("_id"));
+                                  String sName = c.getString(c.getColumnIndexOrThrow("display_name"));
+                                  // Contacts without a display name are skipped entirely.
+                                  if (!TextUtils.isEmpty(sName)) {
+                                      List<String> phones = new ArrayList<>();
+                                      if (c.getInt(c.getColumnIndexOrThrow("has_phone_number")) > 0) {
+                                          phones = new ArrayList<>();
+                                          // Phone rows are looked up one contact at a time by its
+                                          // id.
+                                          Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id=?", new String[]{String.valueOf(contactId)}, null);
+                                          if (cursor != null) {
+                                              if (cursor.moveToFirst()) {
+                                                  do {
+                                                      phones.add(cursor.getString(cursor.getColumnIndexOrThrow("data1")));
+                                                  } while (cursor.moveToNext());
+                                              }
+                                              cursor.close();
+                                          }
+                                          // A contact flagged as having numbers but returning none
+                                          // is skipped rather than stored with an empty list.
+                                          if (phones.isEmpty()) {
+                                              continue;
+                                          }
+                                      }
+                                      // A contact not flagged as having numbers is still added,
+                                      // with an empty list, which later adds no rows.
+                                      contacts.add(new NamedList(sName, phones));
+                                  }
+                              } while (c.moveToNext());
+                          }
+                          c.close();
+                          rawContacts = contacts;
+                      }
+                      // Both a null cursor and an empty result report a count of 0, not -1.
+                      if (rawContacts != null && !rawContacts.isEmpty()) {
+                          i = 0;
+                          for (NamedList rawContact : rawContacts) {
+                              String rawName = rawContact.name;
+                              for (String phoneNumber : rawContact.items) {
+                                  // Numbers already known to the repository are not inserted
+                                  // again, so duplicates across contacts collapse.
+                                  if (contactsRepository.findByPhoneNumber(phoneNumber) != null) {
+                                      continue;
+                                  }
+                                  ContactStore contactStore = contactsRepository.contactStore;
+                                  ContentValues contentValues = new ContentValues();
+                                  // Names are stored in lower case using the default locale.
+                                  contentValues.put("display_name", rawName.toLowerCase());
+                                  contentValues.put("phone_number", phoneNumber);
+                                  boolean result = (((DatabaseHelper) contactStore.openHelper).getWritableDatabase().insert("imported_contacts", null, contentValues)) != -1;
+                                  if (!result) {
+                                      ((AnalyticsLogger) contactsRepository.logger).logError("Failed to import contact");
+                                  }
+                                  else {
+                                      ((AnalyticsLogger) contactsRepository.logger).logDebug("Contact imported: " + rawName);
+                                  }
+                                  // Counts attempted inserts, so a failed insert still adds one to
+                                  // the reported total.
+                                  i++;
+                              }
+                          }
+                      }
+                      else {
+                          i = 0;
+                      }
+                  }
+                  SettingsManager settingsManager = SettingsManager.instance;
+                  // Reloads the settings into the cache and saves them before the dialog is shown.
+                  settingsManager.prefs.cache = settingsManager.load();
+                  settingsManager.prefs.save(false);
+
+        MaterialDialogBuilder alertDialog = new MaterialDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));
+        String importedContactsTxt;
+                if (i == -1) {
+                    importedContactsTxt = "You don\u2019t have new contacts to import";
+                }
+                else {
+                    importedContactsTxt = i + " contacts imported. Now you can try to use them in phone mode";
+                }
+        AlertController.AlertParams alertParams = alertDialog.params;
+                alertParams.mMessage = importedContactsTxt;
+                alertParams.mTitle = "Contacts Imported";
+                alertParams.mPositiveButtonText = "Ok";
+                // The caller's listener handles the Ok button.
+                alertParams.mPositiveButtonListener = proceedClickListener;
+                alertDialog.create().show();
+                Bundle bundle = new Bundle();
+                // Sent as -1 when the import had already run earlier.
+                bundle.putInt("imported_contacts_count", i);
+                logEvent(context, "Contacts_Imported", bundle);
+            }
+    /**
+     * Only a NullPointerException from the analytics call is caught; other exceptions propagate.
+     */
+    public static void logEvent(Context context, String str, Bundle bundle) {
+        try {
+            AppComponent.getInstance(context).analytics.logEvent(str, bundle);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Writes a 44-byte canonical WAV header for 16 kHz mono 16-bit PCM, followed by the sample
+     * bytes, into a new timestamped file under filePath.
+     */
+    public static File saveWavFile(byte[] bArr, WavWriter wavWriter, String filePath) throws IOException {
+        File file = new File(filePath);
+        // Creates the target directory and any missing parents; a false result is ignored.
+        file.mkdirs();
+        // The millisecond timestamp keeps file names distinct unless two calls share the same
+        // millisecond.
+        File wavFile = new File(file, "tmp_" + System.currentTimeMillis() + ".wav");
+        DataOutputStream dos = null;
+        wavWriter.getClass();
+        try {
+            dos = new DataOutputStream(new FileOutputStream(wavFile));
+            WavWriter.writeString(dos, "RIFF");
+            // RIFF chunk size is the data length plus the 36 remaining header bytes, for example
+            // 32000 data bytes give 32036.
+            WavWriter.writeInt(dos, bArr.length + 36);
+            WavWriter.writeString(dos, "WAVE");
+            WavWriter.writeString(dos, "fmt ");
+            WavWriter.writeInt(dos, 16); // 16 for PCM
+            dos.write(1); // AudioFormat, 1 for PCM (little-endian)
+            dos.write(0); // AudioFormat
+            dos.write(1); // NumChannels, 1 for mono (little-endian)
+            dos.write(0); // NumChannels
+            WavWriter.writeInt(dos, 16000); // SampleRate
+            WavWriter.writeInt(dos, 32000); // ByteRate (SampleRate * NumChannels * BitsPerSample / 8 = 32000)
+            dos.write(2); // BlockAlign, (NumChannels * BitsPerSample / 8 = 2)
+            dos.write(0); // BlockAlign
+            dos.write(16); // BitsPerSample, 16 for PCM (little-endian)
+            dos.write(0); // BitsPerSample
+            WavWriter.writeString(dos, "data");
+            // The data size comes from the input length, before the samples are regrouped as
+            // shorts.
+            WavWriter.writeInt(dos, bArr.length); // Subchunk2Size
+
+            // An odd trailing byte does not form a full short and is not copied.
+            short[] shorts = new short[bArr.length / 2];
+            ByteBuffer.wrap(bArr).order(ByteOrder.BIG_ENDIAN).asShortBuffer().get(shorts);
+
+            ByteBuffer byteBuffer = ByteBuffer.allocate(shorts.length * 2);
+            for (short v : shorts) {
+                byteBuffer.putShort(v);
+            }
+            dos.write(byteBuffer.array());
+        }
+        finally {
+            // Closes the stream even when a write fails; the exception still propagates.
+            if (dos != null) {
+                dos.close();
+            }
+        }
+        return wavFile;
+    }
+    /**
+     * Sends the intent explicitly to each resolved receiver, one broadcast per receiver.
+     */
+    public static void sendBroadcastToReceivers(Context context, String str) {
+        Intent customIntent = new Intent(str);
+        for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(customIntent, 0)) {
+                // The same intent object is reused, so each iteration replaces the component set
+                // by the previous one.
+                customIntent.setComponent(new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name));
+                context.sendBroadcast(customIntent);
+            }
+
+    }
+}

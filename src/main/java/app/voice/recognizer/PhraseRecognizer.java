@@ -1,0 +1,74 @@
+package app.voice.recognizer;
+
+import app.call.events.RecognitionResult;
+import app.util2.AppUtils;
+import audio.WavWriter;
+import media.AudioFileReader;
+import speech.RecognitionRequest;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Accepts any non-empty letter text and stores the request audio as a WAV file so the phrase can
+ * be replayed later.
+ */
+public final class PhraseRecognizer extends RecognizerBase {
+    public AudioFileReader audioCodec;
+    public WavWriter audioStore;
+    public String tmpDirectory;
+
+    public PhraseRecognizer(final WavWriter audioStore, final String tmpDirectory) {
+        this.audioCodec = new AudioFileReader();
+        this.audioStore = audioStore;
+        this.tmpDirectory = tmpDirectory;
+    }
+
+    @Override
+    public final HashSet getSpeechContext() {
+        // Gives no speech hints because any phrase is accepted.
+        return new HashSet();
+    }
+
+    @Override
+    public final RecognitionResult recognize(RecognitionRequest recognitionRequest) {
+        HashMap<String, Object> extras;
+        String textToRecognize = recognitionRequest.text.toLowerCase();
+
+        textToRecognize = textToRecognize.replaceAll("[^a-z\\s]", "").trim();
+        if (RecognizerBase.isEmpty(textToRecognize)) {
+            return null;
+        }
+
+        try {
+            byte[] audioData = recognitionRequest.audioData;
+            String audioPath = recognitionRequest.audioPath;
+            // Audio bytes already in the request take precedence over reading from audioPath; a
+            // null audioData array would throw here.
+            if (audioData.length > 0) {
+                // Use recorded audio
+            } else if (audioPath != null) {
+                audioData = AudioFileReader.readBytes(audioPath);
+            } else {
+                extras = new HashMap<String, Object>();
+                extras.put("ERROR_MESSAGE_RESULT_KEY", "No recorded data found");
+                return new RecognitionResult(RecognitionResult.ResultType.Error, extras);
+            }
+            // The returned path lets the caller reach the saved audio; a read or save IOException
+            // becomes an Error result.
+            File file = AppUtils.saveWavFile(audioData, this.audioStore, this.tmpDirectory);
+
+            extras = new HashMap<String, Object>();
+            extras.put("VOICE_RECOGNITION_RESULT_KEY", textToRecognize);
+            extras.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", file.getAbsolutePath());
+
+            return new RecognitionResult(RecognitionResult.ResultType.PhraseRecognized, extras);
+        } catch (IOException ex) {
+            extras = new HashMap<String, Object>();
+            extras.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save tmp audio file: " + ex);
+            return new RecognitionResult(RecognitionResult.ResultType.Error, extras);
+        }
+    }
+}

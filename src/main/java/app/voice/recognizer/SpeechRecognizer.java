@@ -1,0 +1,16 @@
+package app.voice.recognizer;
+
+import app.call.events.RecognitionResult;
+import speech.RecognitionRequest;
+
+import java.util.HashSet;
+
+/**
+ * Contract for each recognizer: a priority, speech hint phrases, and recognize returning null when
+ * the text is not for it.
+ */
+public interface SpeechRecognizer {
+    int getPriority();
+    HashSet getSpeechContext();
+    RecognitionResult recognize(RecognitionRequest recognitionRequest);
+}

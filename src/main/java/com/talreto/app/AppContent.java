@@ -1,0 +1,76 @@
+package com.talreto.app;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import navgraph.NavGraphKt;
+
+import navstate.NavInitializer;
+import navstate.NavStateRestorer;
+import navstate.NavStateSaver;
+
+import saveable.SaveableKt;
+
+import saver.FunctionSaver;
+import saver.SaverDefaults;
+
+/**
+ * Root composable body: remembers a saveable nav controller, publishes it to the activity, then
+ * draws the nav graph.
+ */
+public final class AppContent extends Lambda implements Function2 {
+    public final MainActivity activity;
+
+    public AppContent(MainActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        // Skip recomposition when nothing has changed
+        if ((((Number) changedFlags).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MainActivity activity = this.activity;
+            // An empty navigator array means no extra navigators are added beyond the defaults.
+            Navigator[] navigators = new Navigator[0];
+            // Remember a nav controller whose state survives recreation
+            composer.startReplaceableGroup(-312215566);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object[] inputs = Arrays.copyOf(navigators, 0);
+            NavStateSaver saveState = NavStateSaver.INSTANCE;
+            NavStateRestorer restoreState = new NavStateRestorer(context);
+            FunctionSaver defaultSaver = SaverDefaults.defaultSaver;
+            // rememberSaveable keeps the controller across recreation: NavStateSaver writes its
+            // state, NavStateRestorer rebuilds it with the current context, and NavInitializer
+            // makes a new one when nothing is saved.
+            NavHostController rememberedController = (NavHostController) SaveableKt.rememberSaveable(
+                    inputs,
+                    new FunctionSaver((Function2) saveState, (Function1) restoreState),
+                    new NavInitializer(context),
+                    composer,
+                    4);
+            composer.endReplaceableGroup();
+            // The activity field is overwritten on every recomposition, so it always holds the
+            // controller currently in use.
+            activity.navController = rememberedController;
+            NavHostController navController = this.activity.navController;
+            NavGraphKt.NavGraph(navController, composer, 8);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package com.talreto.app;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.navigation.NavHostController;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import app.di.BaseActivity;
+
+import composables.ComposableLambdas;
+
+import composition.ComposableContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import layout.DefaultLayoutParams;
+
+import theme.AppThemeKt;
+
+/**
+ * Activity that hosts the whole UI in a single ComposeView, themed by AppTheme with AppContent
+ * inside.
+ */
+public final class MainActivity extends BaseActivity {
+
+  /**
+   * Assigned by AppContent on each composition, so it is null until the first composition has run.
+   */
+  public NavHostController navController;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    final class ThemedContent extends Lambda implements Function2 {
+      public ThemedContent() {
+        super(2);
+      }
+
+      @Override
+      public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        // Skip recomposition when nothing has changed
+        if ((((Number) changedFlags).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
+        } else {
+          AppThemeKt.AppTheme(
+              false,
+              ComposableLambdas.rememberLambda(composer, -819895050, new AppContent(MainActivity.this)),
+              composer,
+              48,
+              1);
+        }
+        return Unit.INSTANCE;
+      }
+    }
+    // Wraps the themed content so the composer can track it under a fixed key.
+    ComposableContent content = ComposableLambdas.lambdaInstance(-985533662, new ThemedContent(), true);
+
+    // Reuse the ComposeView already set as content, if there is one
+    View childAt =
+        ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+    ComposeView existingView;
+    if (childAt instanceof ComposeView) {
+      existingView = (ComposeView) childAt;
+    } else {
+      existingView = null;
+    }
+    // Reusing an existing ComposeView keeps the view hierarchy from doubling when onCreate sets
+    // content again.
+    if (existingView != null) {
+      existingView.setParentCompositionContext(null);
+      existingView.setContent(content);
+    } else {
+      ComposeView composeView = new ComposeView(this);
+      composeView.setParentCompositionContext(null);
+      composeView.setContent(content);
+      View decorView = getWindow().getDecorView();
+      // Compose needs lifecycle, ViewModel store and saved-state owners on the decor view; each
+      // one is set only when absent, so an owner set elsewhere is kept.
+      if (ViewTreeLifecycleOwner.get(decorView) == null) {
+        decorView.setTag(R.id.view_tree_lifecycle_owner, this);
+      }
+      if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+        decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+      }
+      if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+        ViewTreeSavedStateRegistryOwner.set(decorView, this);
+      }
+      setContentView(composeView, DefaultLayoutParams.defaultParams);
+    }
+  }
+
+}

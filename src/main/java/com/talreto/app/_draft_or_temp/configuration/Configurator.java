@@ -1,0 +1,205 @@
+package com.talreto.app._draft_or_temp.configuration;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import dispatch.EventDispatcher;
+import dispatch.MessageLogger;
+
+import initialization.ConfigInitListener;
+import initialization.Configurable;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import json.JsonConverter;
+
+import app.analytics.AnalyticsLogger;
+
+import model.PromptConfig;
+import model.StateConfig;
+
+import playback.PromptsPlayingDelegateManager;
+
+import state.StateManager;
+
+/**
+ * Loads state and prompt settings from bundled JSON assets and hands them to StateManager and the
+ * prompt manager.
+ */
+public class Configurator implements Configurable {
+
+  private JsonConverter gson = new JsonConverter();
+  private Context context;
+  private StateManager stateManager;
+  private EventDispatcher promptsPlayingDelegateManager;
+  private Configurable.InitCompleteListener initCompleteListener;
+  private MessageLogger logger;
+
+  public Configurator(
+      Context context,
+      StateManager stateManager,
+      EventDispatcher promptsPlayingDelegateManager,
+      MessageLogger messageLogger) {
+    this.context = context;
+    this.stateManager = stateManager;
+    this.promptsPlayingDelegateManager = promptsPlayingDelegateManager;
+    this.logger = messageLogger;
+  }
+
+  /**
+   * Returns null on IOException. The buffer is sized by available() and filled by one read(), so a
+   * larger stream could be read only in part.
+   */
+  private String getJsonFromAssets(Context context, String fileName) {
+    String jsonString;
+    try {
+      InputStream is = context.getAssets().open(fileName);
+
+      int size = is.available();
+
+      byte[] buffer = new byte[size];
+
+      is.read(buffer);
+      is.close();
+
+      jsonString = new String(buffer, StandardCharsets.UTF_8);
+    } catch (IOException e) {
+      e.printStackTrace();
+      return null;
+    }
+    return jsonString;
+  }
+
+  private void initConfiguration(Context context) {
+    String statesJson = getJsonFromAssets(context, "states-settings-default.json");
+
+    // A missing or empty states file stops setup before prompts are loaded, and the listener gets
+    // onError.
+    if (!TextUtils.isEmpty(statesJson)) {
+      StatesConfigDto statesDto = (StatesConfigDto) gson.fromJson(StatesConfigDto.class, statesJson);
+      Map<StateManager.StateName, StateConfig> stateMap = mapStateDtoMapToStateMap(statesDto.getStates());
+      stateManager.states = stateMap;
+    } else {
+      notifyError();
+      return;
+    }
+
+    String promptsJson = getJsonFromAssets(context, "prompts-settings-default.json");
+
+    if (!TextUtils.isEmpty(promptsJson)) {
+      PromptsConfigDto promptsDto = (PromptsConfigDto) gson.fromJson(PromptsConfigDto.class, promptsJson);
+      Map<EventDispatcher.DispatchEvent, PromptConfig> promptsMap =
+          mapPromptDtoMapToPromptMap(promptsDto.getPrompts());
+      ((PromptsPlayingDelegateManager) promptsPlayingDelegateManager).prompts = promptsMap;
+    } else {
+      notifyError();
+      return;
+    }
+
+    // The listener is cleared after it is called, so a repeated init never reports to the same
+    // listener twice.
+    if (initCompleteListener != null) {
+      ((ConfigInitListener) initCompleteListener).onSuccess();
+      initCompleteListener = null;
+    }
+  }
+
+  private Map<EventDispatcher.DispatchEvent, PromptConfig> mapPromptDtoMapToPromptMap(
+      Map<String, PromptDto> promptDtoMap) {
+
+    Map<EventDispatcher.DispatchEvent, PromptConfig> promptMap = new HashMap<>();
+    for (Map.Entry<String, PromptDto> entry : promptDtoMap.entrySet()) {
+      PromptDto promptDto = entry.getValue();
+      EventDispatcher.DispatchEvent promptName;
+      try {
+        // Keys must match enum constant names exactly; unknown keys are logged and skipped, not
+        // fatal.
+        promptName = EventDispatcher.DispatchEvent.valueOf(entry.getKey());
+      } catch (IllegalArgumentException e) {
+        ((AnalyticsLogger) logger).logInfo("Prompt " + entry.getKey() + " from config is not found in AudioPlayer prompts. Skipping...");
+        continue;
+      }
+      // The id is taken from the enum name, not from the JSON, so the two always agree.
+      promptDto.setId(promptName.name());
+      PromptConfig prompt = mapPromptDtoToPrompt(promptDto);
+      promptMap.put(promptName, prompt);
+    }
+    return promptMap;
+  }
+
+  private PromptConfig mapPromptDtoToPrompt(PromptDto promptDto) {
+    String id = promptDto.getId();
+    String shortPrompt = promptDto.getShortPrompt();
+    String longPrompt = promptDto.getLongPrompt();
+    int longPromptsNumber = promptDto.getLongPromptsNumber();
+    return new PromptConfig(longPromptsNumber, id, shortPrompt, longPrompt);
+  }
+
+  private Map<StateManager.StateName, StateConfig> mapStateDtoMapToStateMap(Map<String, StateDto> stateDtoMap) {
+    Map<StateManager.StateName, StateConfig> stateMap = new HashMap<>();
+    for (Map.Entry<String, StateDto> entry : stateDtoMap.entrySet()) {
+      StateManager.StateName stateName;
+      try {
+        stateName = StateManager.StateName.valueOf(entry.getKey());
+      } catch (IllegalArgumentException e) {
+        ((AnalyticsLogger) logger).logInfo(
+            "State " + entry.getKey() + " from online config is not found in StateManager states. Skipping...");
+        continue;
+      }
+      StateDto stateDto = entry.getValue();
+      StateConfig state = mapStateDtoToState(stateDto, stateName.name());
+      stateMap.put(stateName, state);
+    }
+    return stateMap;
+  }
+
+  private StateConfig mapStateDtoToState(StateDto stateDto, String stateName) {
+    List<PromptConfig> promptList = new ArrayList<>();
+    Map<String, PromptDto> stateDtoPrompts = stateDto.getPrompts();
+    int numberOfAttempts = stateDto.getAttempts();
+    PromptDto previousAttemptPrompt = null;
+    // Prompts are keyed "1".."attempts". A missing key reuses the previous attempt's prompt, so
+    // attempts 3 with only "1" gives the same prompt three times.
+    for (int i = 0; i < numberOfAttempts; i++) {
+      PromptDto promptDto = stateDtoPrompts.get(String.valueOf(i + 1));
+      if (promptDto == null) {
+        //no prompt for such attempt means that the same as in previous attempt
+        if (i == 0) //but for the first attempt it is a mistake
+        throw new RuntimeException("No prompt found for first attempt for state " + stateName);
+      } else {
+        previousAttemptPrompt = promptDto;
+      }
+
+      PromptConfig prompt = mapPromptDtoToPrompt(previousAttemptPrompt);
+      promptList.add(prompt);
+    }
+    StateConfig state = new StateConfig(stateDto.getAttempts(), stateDto.getTimer(), stateName, promptList);
+    return state;
+  }
+
+  /**
+   * Logs the failure, then notifies and clears the listener in the same way as the success path.
+   */
+  private void notifyError() {
+    ((AnalyticsLogger) logger).logError("Config init failed");
+    if (initCompleteListener != null) {
+      ((ConfigInitListener) initCompleteListener).onError("Config init failed");
+      initCompleteListener = null;
+    }
+  }
+
+  @Override
+  public void initialize(Configurable.InitCompleteListener listener) {
+    this.initCompleteListener = listener;
+    initConfiguration(context);
+  }
+
+  @Override
+  public void utilize() {}
+}

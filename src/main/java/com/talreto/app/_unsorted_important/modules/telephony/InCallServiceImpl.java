@@ -1,0 +1,72 @@
+package com.talreto.app._unsorted_important.modules.telephony;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.telecom.Call;
+import android.telecom.InCallService;
+
+import app.analytics.AnalyticsLogger;
+
+import com.talreto.app._unsorted_important.service.MainService;
+
+import di.AppComponent;
+
+import app.call.events.RecognitionResult;
+
+public class InCallServiceImpl extends InCallService {
+
+    public static Call currentCall;
+    public AnalyticsLogger logger;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        logger = AppComponent.get(this).logger;
+    }
+
+    @Override
+    public final void onCallAdded(Call call) {
+        logger.logDebug(null);
+
+        if (!MainService.running) {
+            call.disconnect();
+            return;
+        }
+
+        if (currentCall != null) {
+            call.disconnect();
+            logger.logDebug("disconnectCall(reason: Another call already exists)");
+            return;
+        }
+
+        RecognitionResult.ResultType event;
+        switch (call.getState()) {
+            case Call.STATE_RINGING:
+                event = RecognitionResult.ResultType.IncomingCallAdded;
+                break;
+            case Call.STATE_CONNECTING:
+                event = RecognitionResult.ResultType.OutgoingCallAdded;
+                break;
+            default:
+                logger.logDebug("disconnectCall(reason: Call state not valid," + "( callState: )" + call.getState());
+                call.disconnect();
+                return;
+        }
+
+        currentCall = call;
+
+        Intent intent = new Intent(this, MainService.class);
+        intent.putExtra(MainService.EVENT_ACTION, event);
+        String phoneNumber = Uri.decode(call.getDetails().getHandle().getEncodedSchemeSpecificPart())
+                .replaceFirst("\\+7", "8")
+                .replaceAll("\\D", "");
+        intent.putExtra(MainService.PHONE_NUMBER_KEY, phoneNumber);
+        startForegroundService(intent);
+    }
+
+    @Override
+    public final void onCallRemoved(Call call) {
+        logger.logDebug(null);
+        currentCall = null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.talreto.app._unsorted_important.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.talreto.app._unsorted_important.service.MainService;
+
+import app.call.events.RecognitionResult;
+
+import app.power.WakeLockHelper;
+
+public class PowerButtonReceiver extends BroadcastReceiver {
+
+    public static void sendEvent(Context context, RecognitionResult.ResultType event) {
+        WakeLockHelper.acquire(context);
+
+        boolean running = MainService.running;
+        Intent startServiceIntent = new Intent(context, MainService.class);
+        startServiceIntent.putExtra(MainService.EVENT_ACTION, event);
+
+        if (running) {
+            context.startForegroundService(startServiceIntent);
+        } else {
+            context.startForegroundService(startServiceIntent);
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (intent != null && intent.getAction() != null) {
+
+            switch (intent.getAction()) {
+                case "me.talreto.powerkey":
+                    final int action = intent.getIntExtra("action", 100);
+
+                    Context applicationContext = context.getApplicationContext();
+
+                    WakeLockHelper.acquire(applicationContext);
+
+                    RecognitionResult.ResultType event;
+                    switch (action) {
+                        case 0:
+                            event = RecognitionResult.ResultType.ButtonPressed;
+                            break;
+                        case 1:
+                            event = RecognitionResult.ResultType.ButtonReleased;
+                            break;
+                        default:
+                            Log.e("PowerButtonReceiver", "Unknown power key action: " + action);
+                            return;
+                    }
+
+                    boolean running = MainService.running;
+                    Intent startServiceIntent = new Intent(applicationContext, MainService.class);
+                    startServiceIntent.putExtra(MainService.EVENT_ACTION, event);
+
+                    if (running) {
+                        applicationContext.startForegroundService(startServiceIntent);
+                    } else {
+                        applicationContext.startForegroundService(startServiceIntent);
+                    }
+                    break;
+                case "me.talreto.powerkey.short":
+                    sendEvent(context.getApplicationContext(), RecognitionResult.ResultType.ShortButtonPress);
+                    break;
+                case "me.talreto.powerkey.long":
+                    if (MainService.running) {
+                        sendEvent(context.getApplicationContext(), RecognitionResult.ResultType.LongButtonPress);
+                    }
+                    break;
+            }
+        }
+    }
+}
