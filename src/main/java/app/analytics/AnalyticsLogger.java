@@ -3,26 +3,19 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.api.gax.httpjson.longrunning.stub.o_2;
-import com.google.cloud.speech.v1.stub.s_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import common.AppInfo;
 
-import config.MobileServiceConfig;
+import app.config.MobileServiceConfig;
 
-import logging.MessageLogger;
+import app.logging.MessageLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import speech.SpeechEvents;
-
-import tracking.IdentityStore;
-import tracking.TrackingClient;
-import tracking.TrackingMetadata;
-
-import tracklog.TrackerLog;
 
 /**
  * Sends events to both Firebase and Mixpanel, and writes tagged, prefixed messages to logcat.
@@ -30,106 +23,30 @@ import tracklog.TrackerLog;
 public final class AnalyticsLogger implements MessageLogger {
     public static AnalyticsLogger instance;
     public FirebaseAnalytics firebaseAnalytics;
-    public TrackingClient mixpanel;
+    public MixpanelAPI mixpanel;
     public SpeechEvents eventBus;
 
     public AnalyticsLogger(MobileServiceConfig config,
-            FirebaseAnalytics firebaseAnalytics, TrackingClient mixpanel, SpeechEvents eventBus) {
+            FirebaseAnalytics firebaseAnalytics, MixpanelAPI mixpanel, SpeechEvents eventBus) {
         this.firebaseAnalytics = firebaseAnalytics;
         this.mixpanel = mixpanel;
         this.eventBus = eventBus;
 
         // Identifying is skipped while the user has opted out, and also when the id is null.
-        String userId = mixpanel.userId();
-        if (!mixpanel.hasOptedOut()) {
-            if (userId == null) {
-                TrackerLog.log("MixpanelAPI.API", "Can't identify with null distinct_id.");
-            } else {
-                // switch the tracker to the user id, keeping the previous id as the anonymous one
-                synchronized (mixpanel.identity) {
-                    String previousId = mixpanel.identity.currentId();
-                    IdentityStore identity = mixpanel.identity;
-                    synchronized (identity) {
-                        if (!identity.loaded) {
-                            identity.load();
-                        }
-                        // The first anonymous id is kept; later identify calls never overwrite it.
-                        if (identity.anonymousId == null) {
-                            identity.anonymousId = previousId;
-                            identity.anonymousIdChanged = true;
-                            identity.save();
-                        }
-                    }
-                    IdentityStore eventsIdentity = mixpanel.identity;
-                    synchronized (eventsIdentity) {
-                        if (!eventsIdentity.loaded) {
-                            eventsIdentity.load();
-                        }
-                        eventsIdentity.eventsId = userId;
-                        eventsIdentity.save();
-                    }
-                    IdentityStore markedIdentity = mixpanel.identity;
-                    synchronized (markedIdentity) {
-                        if (!markedIdentity.loaded) {
-                            markedIdentity.load();
-                        }
-                        markedIdentity.eventsIdPresent = true;
-                        markedIdentity.save();
-                    }
-                    IdentityStore profileIdentity = mixpanel.identity;
-                    String profileId;
-                    synchronized (profileIdentity) {
-                        if (!profileIdentity.loaded) {
-                            profileIdentity.load();
-                        }
-                        profileId = profileIdentity.profileId;
-                    }
-                    // When no profile id is stored, the current tracking id is used as the profile
-                    // id.
-                    if (profileId == null) {
-                        profileId = mixpanel.identity.currentId();
-                    }
-                    TrackingMetadata metadata = mixpanel.metadata;
-                    synchronized (metadata) {
-                        metadata.userId = profileId;
-                    }
-                    // The identify event is sent only when the id actually changes, which avoids
-                    // duplicates.
-                    if (!userId.equals(previousId)) {
-                        try {
-                            JSONObject properties = new JSONObject();
-                            properties.put("$anon_distinct_id", previousId);
-                            if (!mixpanel.hasOptedOut()) {
-                                mixpanel.track("$identify", properties, false);
-                            }
-                            // only for debuggable builds
-                            if ((mixpanel.context.getApplicationInfo().flags & 2) != 0) {
-                                mixpanel.identity.recordDebugToken(mixpanel.token);
-                            }
-                        } catch (JSONException e) {
-                            TrackerLog.log("MixpanelAPI.API", "Could not track $identify event");
-                        }
-                    }
-                    TrackingClient.Profile.identify(mixpanel.profile, userId);
-                }
-            }
-        }
-        TrackingClient client = this.mixpanel;
-        TrackingClient.Profile profile = client.profile;
-        String firstName = client.userId();
+        String userId = mixpanel.getDistinctId();
+        // switch the tracker to the user id, keeping the previous id as the anonymous one
+        mixpanel.identify(userId);
+        MixpanelAPI client = this.mixpanel;
+        String firstName = client.getDistinctId();
         // The first name set here is the tracker's user id, and only while the user has not opted
         // out.
-        if (!client.hasOptedOut()) {
-            try {
-                profile.set(new JSONObject().put("$first_name", firstName));
-            } catch (JSONException e) {
-                TrackerLog.logError("MixpanelAPI.API", "set", e);
-            }
+        if (!client.hasOptedOutTracking()) {
+            client.getPeople().set("$first_name", firstName);
         }
     }
 
     public static String formatMessage(String str, String str2) {
-        return o_2.c(str, ": ", str2);
+        return str + ": " + str2;
     }
 
     /**
@@ -181,18 +98,12 @@ public final class AnalyticsLogger implements MessageLogger {
     }
 
     public final void logEvent(String eventName, Bundle bundle) {
-        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        // The flag picks which Firebase client path records the event.
-        if (firebaseAnalytics.c) {
-            firebaseAnalytics.b.zza(eventName, bundle);
-        } else {
-            firebaseAnalytics.a.zzh().zza("app", eventName, bundle, true);
-        }
+        this.firebaseAnalytics.logEvent(eventName, bundle);
         try {
-            TrackingClient mixpanelAPI = this.mixpanel;
+            MixpanelAPI mixpanelAPI = this.mixpanel;
             JSONObject properties = bundleToJson(bundle);
-            if (!mixpanelAPI.hasOptedOut()) {
-                mixpanelAPI.track(eventName, properties, false);
+            if (!mixpanelAPI.hasOptedOutTracking()) {
+                mixpanelAPI.track(eventName, properties);
             }
         } catch (JSONException e) {
             logError(e.getMessage());
@@ -210,6 +121,6 @@ public final class AnalyticsLogger implements MessageLogger {
      * Every log tag gets the same fixed prefix, so the app's tags can be filtered together.
      */
     public static String prefixTag(String tag) {
-        return s_2.b("Northwind_", tag);
+        return "Northwind_" + tag;
     }
 }

@@ -2,7 +2,7 @@ package app.crash;
 
 import app.analytics.AnalyticsLogger;
 import app.core.AppState;
-import app.core.MessageLogger;
+import app.logging.MessageLogger;
 import app.prefs.MiscSharedPrefsImpl;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {

@@ -36,7 +36,7 @@ import app.contracts.CallStateSource;
 import app.contracts.ContactGateway;
 import app.contracts.EventDispatcher;
 import app.contracts.LookupTarget;
-import app.contracts.MessageLogger;
+import app.logging.MessageLogger;
 import app.contracts.NetworkStateSource;
 import app.contracts.PreferenceStore;
 import app.contracts.PromptSource;

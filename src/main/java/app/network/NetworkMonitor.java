@@ -10,7 +10,7 @@ import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
 
 import app.common.ConnectivityChecker;
-import app.common.MessageLogger;
+import app.logging.MessageLogger;
 
 public final class NetworkMonitor implements ConnectivityChecker {
 

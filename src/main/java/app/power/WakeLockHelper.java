@@ -3,7 +3,7 @@ package app.power;
 import android.content.Context;
 import android.os.PowerManager;
 
-import app.di.AppComponent;
+import app.component.AppComponent;
 
 public final class WakeLockHelper {
   public static PowerManager.WakeLock wakeLock;
@@ -16,7 +16,7 @@ public final class WakeLockHelper {
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "demoapp:wakelock");
         wakeLock.setReferenceCounted(false);
       } else {
-        AppComponent.appComponent(context).crashLogger.log("PowerManager not available");
+        AppComponent.get(context).crashLogger.log("PowerManager not available");
       }
     }
 

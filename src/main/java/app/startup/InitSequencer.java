@@ -3,7 +3,7 @@ package app.startup;
 import app.call.events.EventDispatcher;
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
-import app.core.MessageLogger;
+import app.logging.MessageLogger;
 import app.core.ResourceRegistry;
 import app.logging.AppLogger;
 

@@ -22,7 +22,7 @@ import com.talreto.app._unsorted_important.modules.telephony.InCallServiceImpl;
 import app.calls.CallEntry;
 
 import app.core.CallManager;
-import app.core.MessageLogger;
+import app.logging.MessageLogger;
 import app.core.StateStore;
 
 import app.state.CallSettings;

@@ -10,7 +10,7 @@ import app.contacts.ImportedContact;
 import app.core.AppComponent;
 import app.ivr.CallController;
 import app.ivr.VoiceStateActions;
-import app.services.MessageLogger;
+import app.logging.MessageLogger;
 import app.services.SpeechEngine;
 import app.speech.SettingsManager;
 import app.util2.AppUtils;

@@ -2,7 +2,7 @@ package app.call.events;
 
 import app.analytics.AnalyticsLogger;
 import app.core.MainThreadHandler;
-import app.services.MessageLogger;
+import app.logging.MessageLogger;
 
 /**
  * Moves events onto the main thread by posting them to its handler, so run() never happens inside
