@@ -16,11 +16,10 @@ public final class MultiTypeAdapterFactoryAlt implements TypeAdapterFactory
   public final TypeAdapter<?> adapter;
 
   /**
-   * Accepts only a StandardAdapters.SharedTypeAdapter, unlike the other two-type factory, which
-   * takes any TypeAdapter.
+   * Takes any TypeAdapter, like the other two-type factory.
    */
   public MultiTypeAdapterFactoryAlt(
-    final Class firstType, final Class secondType, final StandardAdapters.SharedTypeAdapter adapter)
+    final Class firstType, final Class secondType, final TypeAdapter<?> adapter)
   {
     this.type = (firstType);
     this.secondType = (secondType);

@@ -30,7 +30,7 @@ public final class Encoding {
     }
 
     public final String toString() {
-        StringBuilder b10 = androidx.activity.f.b("Encoding{name=\"");
+        StringBuilder b10 = new StringBuilder("Encoding{name=\"");
         b10.append(this.name);
         b10.append("\"}");
         return b10.toString();

@@ -1,6 +1,6 @@
 package app.io;
 
-import gb.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
      */
     public final byte[] getBuffer() {
         byte[] buf = this.buf;
-        h.d(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 }

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -13,8 +15,8 @@ public final class TypeToken<T> {
         if (genericSuperclass instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) genericSuperclass;
             if (parameterizedType.getRawType() == TypeToken.class) {
-                this.type = s7.a_2.a(parameterizedType.getActualTypeArguments()[0]);
-                this.rawType = (Class<? super T>) s7.a_2.f(this.type);
+                this.type = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
                 this.hash = this.type.hashCode();
                 return;
             }
@@ -29,15 +31,15 @@ public final class TypeToken<T> {
     public TypeToken(Type type2) {
         // Fails with NullPointerException on a null type before any field is set.
         type2.getClass();
-        this.type = s7.a_2.a(type2);
-        this.rawType = (Class<? super T>) s7.a_2.f(this.type);
-        // The hash is computed once from the normalized type. Equals compares through s7.a_2.d, so
+        this.type = $Gson$Types.canonicalize(type2);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
+        // The hash is computed once from the normalized type. Equals compares through $Gson$Types.equals, so
         // both must agree on that normalized form.
         this.hash = this.type.hashCode();
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && s7.a_2.d(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     public final int hashCode() {
@@ -45,6 +47,6 @@ public final class TypeToken<T> {
     }
 
     public final String toString() {
-        return s7.a_2.i(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

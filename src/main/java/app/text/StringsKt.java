@@ -5,9 +5,10 @@ import java.util.Iterator;
 
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import kotlin.ranges.IntRange;
 
-public class StringsKt extends StringsCommon {
+public class StringsKt {
     /**
      * True for an empty sequence or one where every character passes the check below.
      */
@@ -22,7 +23,7 @@ public class StringsKt extends StringsCommon {
                 Iterator<Integer> it = indices.iterator();
                 while (it.hasNext()) {
                     // Stops at the first character that fails the check.
-                    if (!d.e_2.p(charSequence.charAt(((IntIterator) it).nextInt()))) {
+                    if (!CharsKt.isWhitespace(charSequence.charAt(((IntIterator) it).nextInt()))) {
                         allWhitespace = false;
                         break;
                     }
@@ -50,7 +51,7 @@ public class StringsKt extends StringsCommon {
      */
     public static String replace(String str, String oldValue, String newValue) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        int index = StringIndex.indexOf(str, oldValue, 0, false);
+        int index = kotlin.text.StringsKt.indexOf(str, oldValue, 0, false);
         if (index < 0) {
             return str;
         }
@@ -76,7 +77,7 @@ public class StringsKt extends StringsCommon {
             if (index >= str.length()) {
                 break;
             }
-            index = StringIndex.indexOf(str, oldValue, index + searchStep, false);
+            index = kotlin.text.StringsKt.indexOf(str, oldValue, index + searchStep, false);
         } while (index > 0);
         // Appends the text after the last match.
         String sb = stringBuilder.append(str, copyStart, str.length()).toString();

@@ -8,14 +8,15 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
-import app.tls.f;
+import okhttp3.internal.platform.Platform;
 
-import xb.v_2;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
 
 /**
  * Sets and reads the negotiated application protocols through reflected methods.
  */
-public final class ReflectivePlatform extends f {
+public final class ReflectivePlatform extends Platform {
     public final Method getAlpnProtocolsMethod;
     public final Method setAlpnProtocolsMethod;
 
@@ -28,23 +29,23 @@ public final class ReflectivePlatform extends f {
     }
 
     @Override
-    public final void f(SSLSocket sslSocket, String str, List<v_2> list) {
+    public final void configureTlsExtensions(SSLSocket sslSocket, String str, List<Protocol> list) {
         try {
             // The parameters are copied out of the socket, changed, then written back; changing
             // only the copy would leave the socket unchanged.
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            ArrayList protocols = f.b(list);
+            List<String> protocols = Platform.alpnProtocolNames(list);
             // The array is wrapped in Object[] so reflection passes it as the single argument
             // instead of spreading its elements.
             this.setAlpnProtocolsMethod.invoke(sslParameters, new Object[]{protocols.toArray(new String[protocols.size()])});
             sslSocket.setSSLParameters(sslParameters);
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw yb.c_2.a("unable to set ssl parameters", e);
+            throw Util.assertionError("unable to set ssl parameters", e);
         }
     }
 
     @Override
-    public final String i(SSLSocket sslSocket) {
+    public final String getSelectedProtocol(SSLSocket sslSocket) {
         try {
             // The getter is invoked on the socket itself, while the setter above is invoked on its
             // SSLParameters.
@@ -55,7 +56,7 @@ public final class ReflectivePlatform extends f {
             }
             return str;
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw yb.c_2.a("unable to get selected protocols", e);
+            throw Util.assertionError("unable to get selected protocols", e);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.base;
 
 import android.graphics.drawable.Drawable;
 
-import collection.LruCache;
+import androidx.collection.LruCache;
 
 /**
  * LRU cache of drawables keyed by arbitrary objects; entries past the size limit are evicted least

@@ -78,11 +78,11 @@ public final class Resource {
           Resource.ResourceAnnotation.PARSER, input, extensionRegistry);
     }
 
-    public static ResourceAnnotation parseFrom(ByteString data) {
+    public static ResourceAnnotation parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (ResourceAnnotation) Resource.ResourceAnnotation.PARSER.parseFrom(data);
     }
 
-    public static ResourceAnnotation parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResourceAnnotation parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ResourceAnnotation) Resource.ResourceAnnotation.PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -112,19 +112,19 @@ public final class Resource {
           input, extensionRegistry);
     }
 
-    public static ResourceAnnotation parseFrom(ByteBuffer data) {
+    public static ResourceAnnotation parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (ResourceAnnotation) Resource.ResourceAnnotation.PARSER.parseFrom(data);
     }
 
-    public static ResourceAnnotation parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ResourceAnnotation parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ResourceAnnotation) Resource.ResourceAnnotation.PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static ResourceAnnotation parseFrom(byte[] data) {
+    public static ResourceAnnotation parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (ResourceAnnotation) Resource.ResourceAnnotation.PARSER.parseFrom(data);
     }
 
-    public static ResourceAnnotation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ResourceAnnotation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ResourceAnnotation) Resource.ResourceAnnotation.PARSER.parseFrom(data, extensionRegistry);
     }
 

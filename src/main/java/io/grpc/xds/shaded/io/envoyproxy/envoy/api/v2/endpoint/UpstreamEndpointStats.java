@@ -1,8 +1,6 @@
 package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.endpoint;
 
-import androidx.activity.StructMerger;
 
-import com.google.cloud.speech.v1.HashCombiner;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
@@ -455,19 +453,19 @@ public final class UpstreamEndpointStats extends GeneratedMessageV3 implements U
         }
         int hashCode = getDescriptor().hashCode() + 779;
         if (hasAddress()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getAddress().hashCode();
+            hashCode = (hashCode * 37 + 1) * 53 + getAddress().hashCode();
         }
         if (hasMetadata()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 6, 53) + getMetadata().hashCode();
+            hashCode = (hashCode * 37 + 6) * 53 + getMetadata().hashCode();
         }
-        int hash = HashCombiner.combine(hashCode, 37, 2, 53) + Internal.hashLong(getTotalSuccessfulRequests());
+        int hash = (hashCode * 37 + 2) * 53 + Internal.hashLong(getTotalSuccessfulRequests());
         hash = (hash * 37 + 3) * 53 + Internal.hashLong(getTotalRequestsInProgress());
         hash = (hash * 37 + 4) * 53 + Internal.hashLong(getTotalErrorRequests());
         hash = (hash * 37 + 7) * 53 + Internal.hashLong(getTotalIssuedRequests());
         // An empty list contributes nothing, so a message with no load metrics hashes the same as
         // if the field were absent.
         if (getLoadMetricStatsCount() > 0) {
-            hash = HashCombiner.combine(hash, 37, 5, 53) + getLoadMetricStatsList().hashCode();
+            hash = (hash * 37 + 5) * 53 + getLoadMetricStatsList().hashCode();
         }
         // Unknown fields are folded in last, which keeps the hash consistent with equals, since
         // equals compares them too.
@@ -1113,9 +1111,9 @@ public final class UpstreamEndpointStats extends GeneratedMessageV3 implements U
             SingleFieldBuilderV3<Struct, Struct.Builder, StructOrBuilder> singleFieldBuilderV3 = this.metadataBuilder_;
             if (singleFieldBuilderV3 == null) {
                 Struct currentMetadata = this.metadata_;
-                // Existing metadata is combined with the incoming Struct through StructMerger. If
+                // Existing metadata is combined with the incoming Struct through Struct's builder. If
                 // none is set yet, the incoming Struct is stored directly.
-                this.metadata_ = currentMetadata != null ? StructMerger.merge(currentMetadata, struct) : struct;
+                this.metadata_ = currentMetadata != null ? Struct.newBuilder(currentMetadata).mergeFrom(struct).buildPartial() : struct;
                 onChanged();
             } else {
                 singleFieldBuilderV3.mergeFrom(struct);
