@@ -77,10 +77,10 @@ public class KASRBundle {
     }
 
     /**
-     * Checked IOException is rethrown undeclared, so callers get the raw exception instead of a
+     * Checked IOException is rethrown as it is, so callers get the raw exception instead of a
      * false return; the method never returns false.
      */
-    public boolean installASRBundle(ArrayList<String> expectedAssets, final String targetLocation) {
+    public boolean installASRBundle(ArrayList<String> expectedAssets, final String targetLocation) throws IOException {
         Log.i(TAG, String.format("Installing ASR Bundle to %s (total of %d assets)", targetLocation, expectedAssets.size()));
         try {
             syncAssets(expectedAssets, targetLocation);

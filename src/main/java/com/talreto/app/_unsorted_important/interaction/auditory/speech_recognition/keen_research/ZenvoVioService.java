@@ -21,7 +21,7 @@ import com.zenvovio.keenasr.KASRRecognizer;
 import com.zenvovio.keenasr.KASRRecognizerListener;
 import com.zenvovio.keenasr.KASRResult;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -140,11 +140,11 @@ public class ZenvoVioService extends Service {
             NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, KEEN_RESEARCH_CHANNEL_ID);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, KEEN_RESEARCH_CHANNEL_ID);
             // maximum priority
             notificationBuilder.setPriority(2);
-            notificationBuilder.contentTitle = NotificationBuilder.limitLength("Speech Recognition Service");
-            notificationBuilder.notification.icon = android.R.drawable.ic_media_play;
+            notificationBuilder.setContentTitle("Speech Recognition Service");
+            notificationBuilder.setSmallIcon(android.R.drawable.ic_media_play);
             Notification notification = notificationBuilder.build();
 
             startForeground(NOTIFICATION_ID, notification);

@@ -1,0 +1,114 @@
+package com.talreto.app._unsorted_important.interaction.auditory.speech_recognition.keen_research;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import com.zenvovio.keenasr.KASRRecognizer;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Drives ZenvoVioService through its Messenger protocol, with speech made by espeak-ng and sox. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ZenvoVioServiceTest {
+    private static final String[] MAIN_MENU = {"what time is it", "help", "phone book", "call", "yes", "no",
+            "version", "set alarm", "speaker"};
+
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    private final List<Message> replies = new ArrayList<>();
+    private Messenger service;
+
+    @Before
+    public void bind() throws Exception {
+        // killService ends the service's process and the engine's singleton with it; Robolectric
+        // keeps the process, so the singleton is dropped the same way here.
+        ReflectionHelpers.setStaticField(KASRRecognizer.class, "sharedInstance", null);
+        System.clearProperty("keenasr.microphone");
+        ZenvoVioService zenvoVio = Robolectric.buildService(ZenvoVioService.class).create().startCommand(0, 1).get();
+        service = new Messenger(zenvoVio.onBind(new Intent()));
+        Message register = Message.obtain(null, 1);
+        register.replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                replies.add(Message.obtain(msg));
+            }
+        });
+        service.send(register);
+    }
+
+    @Test
+    public void recognizesASentenceOfTheContextAndRecordsIt() throws Exception {
+        assertEquals(1, send(5, 0, "RECOGNITION_CONTEXT_KEY", MAIN_MENU).arg1);
+        System.setProperty("keenasr.microphone", speak("what time is it").getPath());
+
+        Message result = send(3, 1, "LISTENING_SESSION_ID_KEY", "session-1");
+
+        assertEquals(1, result.what);
+        assertEquals("what time is it", result.getData().getString("RECOGNITION_RESULT_KEY"));
+        assertEquals("session-1", result.getData().getString("LISTENING_SESSION_ID_KEY"));
+        File recording = new File(result.getData().getString("RECORDED_FILE_PATH_KEY"));
+        assertTrue(recording.getPath(), recording.getParent().endsWith("keenasr-recordings") && recording.length() > 44);
+    }
+
+    @Test
+    public void reportsAContextOfUnknownWordsAndAMissingMicrophone() throws Exception {
+        assertEquals(0, send(5, 0, "RECOGNITION_CONTEXT_KEY", new String[] {"zorbly quax"}).arg1);
+
+        Message error = send(3, 0, "LISTENING_SESSION_ID_KEY", "session-2");
+
+        assertEquals(2, error.what);
+        assertEquals("Failed to start listening",
+                ((Exception) error.getData().getSerializable("RECOGNITION_ERROR_KEY")).getMessage());
+        assertEquals("session-2", error.getData().getString("LISTENING_SESSION_ID_KEY"));
+    }
+
+    /** Sends one request and waits for the service's next reply, which may come from the listening thread. */
+    private Message send(int what, int arg1, String key, Object value) throws Exception {
+        Message request = Message.obtain(null, what, arg1, 0);
+        Bundle data = new Bundle();
+        if (value instanceof String[]) data.putStringArray(key, (String[]) value);
+        else data.putString(key, (String) value);
+        request.setData(data);
+        int seen = replies.size();
+        service.send(request);
+        for (long end = System.currentTimeMillis() + 30_000; replies.size() == seen && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return replies.get(seen);
+    }
+
+    /** Speech as the microphone stand-in takes it: 16 kHz mono 16-bit, padded, over a faint noise floor. */
+    private File speak(String text) throws Exception {
+        File raw = folder.newFile("raw.wav"), padded = folder.newFile("padded.wav"), wav = folder.newFile("speech.wav");
+        run("espeak-ng", "-v", "en-us", "-s", "175", "-w", raw.getPath(), text);
+        run("sox", raw.getPath(), "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer", padded.getPath(), "pad", "0.3", "0.3");
+        double seconds = (padded.length() - 44) / 32000.0;
+        run("sox", "-m", padded.getPath(), "|sox -n -r 16000 -c 1 -b 16 -p synth " + seconds + " whitenoise vol 0.002",
+                "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer", wav.getPath());
+        return wav;
+    }
+
+    private static void run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        assertEquals(output, 0, process.waitFor());
+    }
+}
