@@ -25,7 +25,8 @@ public final class AppComponent {
     public final AnalyticsLogger logger;
 
     public static synchronized AppComponent get(Context context) {
-        if (instance == null) {
+        // Built again only for another application (as each test under Robolectric has).
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AppComponent(context.getApplicationContext());
         }
         return instance;

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
 import app.component.AppComponent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +35,8 @@ public class AnalyticsLoggerTest {
 
         AppComponent.get(context).logger.logEvent("Contacts_Imported", params);
 
-        FirebaseAnalytics.Event event = FirebaseAnalytics.getInstance(context).events.get(0);
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(context).events;
+        FirebaseAnalytics.Event event = events.get(events.size() - 1);
         assertEquals("Contacts_Imported", event.name);
         assertEquals(3, event.params.getInt("imported_contacts_count"));
 
