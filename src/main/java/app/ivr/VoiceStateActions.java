@@ -25,9 +25,6 @@ import app.call.CallStateCallback;
 import app.call.events.ActionListener;
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
-import app.call.events.ResultDispatcher;
-import app.components.ComponentGroup;
-import app.components.ManagedComponent;
 import app.config.MobileServiceConfig;
 import app.contactsdb.ContactsDao;
 import app.contactstore.ContactsRepository;
@@ -44,7 +41,6 @@ import app.contracts.ResourceRegistry;
 import app.contracts.ServiceHost;
 import app.contracts.SpeechEngine;
 import app.db.DatabaseHelper;
-import app.fsm.FsmState;
 import app.history.StateRecorder;
 import app.hook.HandsetMonitor;
 import app.importsdb.ImportedContactsDao;
@@ -67,6 +63,8 @@ import app.speaker.AudioRouter;
 import app.speaker.SpeakerControl;
 import app.speech.SettingsManager;
 import app.speech.SpeechHandler;
+import app.startup.InitSequencer;
+import app.startup.Initializable;
 import app.state.StateMachine;
 import app.stateconfig.PromptEvent;
 import app.stateconfig.StateConfig;
@@ -87,6 +85,8 @@ import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import statemap.State;
 
 public final class VoiceStateActions implements ActionListener {
    public CallEntry currentEntry;
@@ -117,7 +117,7 @@ public final class VoiceStateActions implements ActionListener {
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, ComponentGroup resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, ContactLookup lookupTarget, SettingsManager speechHandler, ContactsRepository contactStore, CallMonitor callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, ContactLookup lookupTarget, SettingsManager speechHandler, ContactsRepository contactStore, CallMonitor callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -383,7 +383,7 @@ public final class VoiceStateActions implements ActionListener {
 
       if(call == null) {
          ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
-         ResultDispatcher resultDispatcher = monitor.resultDispatcher;
+         app.call.events.EventDispatcher resultDispatcher = monitor.resultDispatcher;
          ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
       } else if (call.getState() == Call.STATE_RINGING) {
          // A ringing call is answered with video state 0, which means audio only. Any other live
@@ -395,7 +395,7 @@ public final class VoiceStateActions implements ActionListener {
          if(call.getState() != Call.STATE_DISCONNECTED) {
             call.disconnect();
          } else {
-            ResultDispatcher resultDispatcher = monitor.resultDispatcher;
+            app.call.events.EventDispatcher resultDispatcher = monitor.resultDispatcher;
             ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
          }
       }
@@ -467,9 +467,9 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void shutdownService() {
-      ManagedComponent[] components = ((ComponentGroup)this.resourceRegistry).components;
+      Initializable[] components = ((InitSequencer)this.resourceRegistry).initializers;
       // Every registered component is released before the service stops itself.
-      for (ManagedComponent component : components) {
+      for (Initializable component : components) {
          component.utilize();
       }
       ((MainService.ServiceHandler)this.serviceHolder).mainService.stopSelf();
@@ -750,7 +750,7 @@ public final class VoiceStateActions implements ActionListener {
             ((AnalyticsLogger)store.logger).logError("Failed to save new contact. Insert failed");
             HashMap<String, Object> resultData = new HashMap<>();
             resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-            ResultDispatcher resultDispatcher = store.resultDispatcher;
+            app.call.events.EventDispatcher resultDispatcher = store.resultDispatcher;
             ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(errorType, resultData));
          }
       } catch (IOException ex) {
@@ -759,7 +759,7 @@ public final class VoiceStateActions implements ActionListener {
          ((AnalyticsLogger)store.logger).logErrorWithException(message, ex);
          HashMap<String, Object> resultData = new HashMap<>();
          resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-         ResultDispatcher resultDispatcher = store.resultDispatcher;
+         app.call.events.EventDispatcher resultDispatcher = store.resultDispatcher;
          ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(errorType, resultData));
       }
 
@@ -830,8 +830,8 @@ public final class VoiceStateActions implements ActionListener {
       @Override
       public final void propertyChange(PropertyChangeEvent event) {
          HandsetMonitor.CallAction pickUp = HandsetMonitor.CallAction.PICK_UP;
-         FsmState oldState = (FsmState)event.getOldValue();
-         FsmState newState = (FsmState)event.getNewValue();
+         State oldState = (State)event.getOldValue();
+         State newState = (State)event.getNewValue();
          MessageLogger log = VoiceStateActions.this.logger;
          // Both old and new values must be FsmState with a non-null name, or the cast or the
          // equals checks throw.

@@ -3,11 +3,8 @@ package app.startup;
 import app.call.events.EventDispatcher;
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
+import app.contracts.ResourceRegistry;
 import app.logging.MessageLogger;
-import app.core.ResourceRegistry;
-import app.logging.AppLogger;
-
-import com.google.cloud.speech.v1.stub.s_2;
 
 import java.util.HashMap;
 
@@ -24,6 +21,13 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
         this.initializers = initializers;
     }
 
+    /** Starts each component in order; each one calls advance() when it is ready, or fail(). */
+    public final void start() {
+        for (Initializable initializer : initializers) {
+            initializer.initialize(this);
+        }
+    }
+
     public final void advance() {
         // Fires InitComplete once completed reaches initializers.length. With no initializers the
         // first call fires it, and every later call fires it again.
@@ -33,9 +37,9 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
     }
 
     public final void fail(String error) {
-        ((AppLogger) reporter).logError(s_2.b("Initialization failed: ", error));
+        reporter.logError("Initialization failed: " + error);
         // The error result carries the same prefixed text under ERROR_MESSAGE_RESULT_KEY.
-        HashMap<String, String> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.put("ERROR_MESSAGE_RESULT_KEY", "Initialization failed: " + error);
         ((HandlerEventDispatcher) listener).dispatch(new RecognitionResult(RecognitionResult.ResultType.Error, data));
     }

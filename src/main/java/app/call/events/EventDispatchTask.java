@@ -3,11 +3,11 @@ package app.call.events;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.contacts.CallEntry;
-import app.contacts.CallTarget;
-import app.contacts.ContactEntry;
-import app.contacts.ImportedContact;
-import app.core.AppComponent;
+import app.model.CallEntry;
+import app.model.CallTarget;
+import app.model.ContactEntry;
+import app.model.ImportedContact;
+import app.hook.HandsetMonitor;
 import app.ivr.CallController;
 import app.ivr.VoiceStateActions;
 import app.logging.MessageLogger;
@@ -55,23 +55,17 @@ public final class EventDispatchTask implements Runnable {
             switch (event2.type.ordinal()) {
                 case 0:
                     controller = actions.recognitionFlow;
-                    // The tag names the listener call in progress and is cleared to an empty
-                    // string right after it; if the listener throws, the tag is left set.
-                    controller.eventTag = "ShortButtonPress";
-                    controller.getListener().onShortButtonPress(controller);
-                    controller.eventTag = "";
+                    controller.onShortButtonPress();
                     return;
                 case 1:
-                    actions.recognitionFlow.startListening();
+                    actions.recognitionFlow.onLongButtonPress();
                     return;
                 case 2:
-                    actions.recognitionFlow.stopPlayback();
+                    actions.recognitionFlow.onExtraLongButtonPress();
                     return;
                 case 5:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "InitComplete";
-                    controller.getListener().onInitComplete(controller);
-                    controller.eventTag = "";
+                    controller.onInitComplete();
                     return;
                 case 6:
                     // The extras lookup returns null when the key is absent, and the null is
@@ -80,45 +74,35 @@ public final class EventDispatchTask implements Runnable {
                     return;
                 case 7:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "NetworkFound";
-                    controller.getListener().onNetworkFound(controller);
-                    controller.eventTag = "";
+                    controller.onNetworkFound();
                     return;
                 case 8:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "NetworkLost";
-                    controller.getListener().onNetworkLost(controller);
-                    controller.eventTag = "";
+                    controller.onNetworkLost();
                     return;
                 case 9:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "AudioCompleted";
-                    controller.getListener().onAudioCompleted(controller);
-                    controller.eventTag = "";
+                    controller.onAudioCompleted();
                     return;
                 case 10:
-                    actions.recognitionFlow.onPromptFinished();
+                    actions.recognitionFlow.onTimerExpired();
                     return;
                 case 11:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "ActionDelayed";
-                    controller.getListener().onActionDelayed(controller);
-                    controller.eventTag = "";
+                    controller.onActionDelayed();
                     return;
                 case 12:
-                    actions.recognitionFlow.onEndOfPrompt();
+                    actions.recognitionFlow.onApproveCommand();
                     return;
                 case 13:
-                    actions.recognitionFlow.onEnd();
+                    actions.recognitionFlow.onDeclineCommand();
                     return;
                 case 14:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "SpeakerphoneCommand";
-                    controller.getListener().onSpeakerphoneCommand(controller);
-                    controller.eventTag = "";
+                    controller.onSpeakerphoneCommand();
                     return;
                 case 15:
-                    actions.recognitionFlow.onCancel();
+                    actions.recognitionFlow.onPhoneBookCommand();
                     return;
                 case 16: {
                     // The entry is read once for the log and read again for the callback; both
@@ -139,9 +123,7 @@ public final class EventDispatchTask implements Runnable {
                     // audio path is.
                     String recognitionResult = (String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY");
                     String audioPath = (String) event2.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
-                    controller.eventTag = "InvalidPhoneNumberRecognized";
-                    controller.getListener().onInvalidPhoneNumberRecognized(controller, audioPath);
-                    controller.eventTag = "";
+                    controller.onInvalidPhoneNumberRecognized(audioPath);
                     return;
                 }
                 case 18: {
@@ -160,22 +142,20 @@ public final class EventDispatchTask implements Runnable {
                     return;
                 }
                 case 20:
-                    actions.recognitionFlow.onVoiceRecognized((String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY"),
+                    actions.recognitionFlow.onPhraseRecognized((String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY"),
                             (String) event2.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY"));
                     return;
                 case 21: {
                     controller = actions.recognitionFlow;
                     String recognitionResult = (String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY");
-                    controller.eventTag = "VoiceRecognitionFailed";
-                    controller.getListener().onVoiceRecognitionFailed(controller);
-                    controller.eventTag = "";
+                    controller.onVoiceRecognitionFailed();
                     return;
                 }
                 case 22:
                     actions.recognitionFlow.onVoiceRecognitionError((Exception) event2.extras.get("ERROR_EXCEPTION_KEY"));
                     return;
                 case 23:
-                    actions.recognitionFlow.stopAll();
+                    actions.recognitionFlow.onTelephonyUnavailable();
                     return;
                 case 24: {
                     // This uses the shared bundle created before the switch; no other case writes
@@ -187,16 +167,12 @@ public final class EventDispatchTask implements Runnable {
                     actions.logger.logEvent("Call_Ringing", bundle);
                     controller = actions.recognitionFlow;
                     CallEntry incomingEntry = (CallEntry) event2.extras.get("PHONE_NUMBER_KEY");
-                    controller.eventTag = "IncomingCallAdded";
-                    controller.getListener().onIncomingCallAdded(controller, incomingEntry);
-                    controller.eventTag = "";
+                    controller.onIncomingCallAdded(incomingEntry);
                     return;
                 }
                 case 25:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "OutgoingCallAdded";
-                    controller.getListener().onOutgoingCallAdded(controller);
-                    controller.eventTag = "";
+                    controller.onOutgoingCallAdded();
                     return;
                 case 26: {
                     Bundle dialingBundle = new Bundle();
@@ -215,62 +191,50 @@ public final class EventDispatchTask implements Runnable {
                     dialingBundle.putString("phone_number", maskedNumber);
                     actions.logger.logEvent("Call_Dialing_Started", dialingBundle);
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "CallDialing";
-                    controller.getListener().onCallDialing(controller);
-                    controller.eventTag = "";
+                    controller.onCallDialing();
                     return;
                 }
                 case 28:
                     actions.logger.logEvent("Call_Connected", (Bundle) null);
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "CallActive";
-                    controller.getListener().onCallActive(controller);
-                    controller.eventTag = "";
+                    controller.onCallActive();
                     // The state callback fires only after the listener has handled the active
                     // call.
-                    actions.stateChangeCallback.onAction(AppComponent.CallAction.MEET_UP);
+                    actions.stateChangeCallback.onAction(HandsetMonitor.CallAction.MEET_UP);
                     return;
                 case 29:
                     actions.logger.logEvent("Call_Disconnected", (Bundle) null);
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "CallDisconnected";
-                    controller.getListener().onCallDisconnected(controller);
-                    controller.eventTag = "";
-                    actions.stateChangeCallback.onAction(AppComponent.CallAction.PICK_UP);
+                    controller.onCallDisconnected();
+                    actions.stateChangeCallback.onAction(HandsetMonitor.CallAction.PICK_UP);
                     return;
                 case 30: {
                     controller = actions.recognitionFlow;
                     ContactEntry foundContact = (ContactEntry) event2.extras.get("CONTACT_SEARCH_RESULT_KEY");
-                    controller.eventTag = "ContactFound";
-                    controller.getListener().onContactFound(controller, foundContact);
-                    controller.eventTag = "";
+                    controller.onContactFound(foundContact);
                     return;
                 }
                 case 31: {
                     controller = actions.recognitionFlow;
                     ImportedContact importedContact = (ImportedContact) event2.extras.get("CONTACT_SEARCH_RESULT_KEY");
-                    controller.eventTag = "ImportedContactFound";
-                    controller.getListener().onImportedContactFound(controller, importedContact);
-                    controller.eventTag = "";
+                    controller.onImportedContactFound(importedContact);
                     return;
                 }
                 case 32:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "ContactNotFound";
-                    controller.getListener().onContactNotFound(controller);
-                    controller.eventTag = "";
+                    controller.onContactNotFound();
                     return;
                 case 33:
-                    actions.recognitionFlow.callFailed();
+                    actions.recognitionFlow.onWhatTimeCommand();
                     return;
                 case 34:
-                    actions.recognitionFlow.callCanceled();
+                    actions.recognitionFlow.onHelpCommand();
                     return;
                 case 35:
-                    actions.recognitionFlow.stopCallActivity();
+                    actions.recognitionFlow.onCurrentVersionCommand();
                     return;
                 case 36:
-                    actions.recognitionFlow.speakGreeting();
+                    actions.recognitionFlow.onOnBoardingTutorialCommand();
                     return;
                 case 37: {
                     controller = actions.recognitionFlow;
@@ -278,76 +242,64 @@ public final class EventDispatchTask implements Runnable {
                     // events must always carry these extras.
                     int batteryLevel = (Integer) event2.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
                     int fullChargeTime = (Integer) event2.extras.get("BATTERY_STATE_FULL_CHARGE_TIME_KEY");
-                    controller.eventTag = "PowerConnected";
-                    controller.getListener().onPowerConnected(controller, batteryLevel, fullChargeTime);
-                    controller.eventTag = "";
+                    controller.onPowerConnected(batteryLevel, fullChargeTime);
                     return;
                 }
                 case 38: {
                     controller = actions.recognitionFlow;
                     int batteryLevel = (Integer) event2.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
                     int talkTime = (Integer) event2.extras.get("BATTERY_STATE_TALK_TIME_KEY");
-                    controller.eventTag = "PowerDisconnected";
-                    controller.getListener().onPowerDisconnected(controller, batteryLevel, talkTime);
-                    controller.eventTag = "";
+                    controller.onPowerDisconnected(batteryLevel, talkTime);
                     return;
                 }
                 case 39: {
                     controller = actions.recognitionFlow;
                     int batteryLevel = (Integer) event2.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
-                    controller.eventTag = "BatteryLow";
-                    controller.getListener().onBatteryLow(controller, batteryLevel);
-                    controller.eventTag = "";
+                    controller.onBatteryLow(batteryLevel);
                     return;
                 }
                 case 40:
-                    actions.recognitionFlow.resetAllTimers();
+                    actions.recognitionFlow.onAlarmCommand();
                     return;
                 case 41:
-                    actions.recognitionFlow.onVoicePhoneNumberRecognized((String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+                    actions.recognitionFlow.onAlarmTimeRecognized((String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
                     return;
                 case 42:
                     controller = actions.recognitionFlow;
-                    controller.eventTag = "AlarmFired";
-                    controller.getListener().onAlarmFired(controller);
-                    controller.eventTag = "";
+                    controller.onAlarmFired();
                     return;
                 case 46:
-                    actions.recognitionFlow.onTimeout();
+                    actions.recognitionFlow.onPhoneStateMonitoringCommand();
                     return;
                 case 47: {
                     controller = actions.recognitionFlow;
                     String dataState = (String) event2.extras.get("DATA_STATE_KEY");
-                    controller.eventTag = "DataConnectionStateChanged";
-                    controller.getListener().onDataConnectionStateChanged(controller, dataState);
-                    controller.eventTag = "";
+                    controller.onDataConnectionStateChanged(dataState);
                     return;
                 }
                 case 48: {
                     controller = actions.recognitionFlow;
                     String signalStrength = (String) event2.extras.get("SIGNAL_STRENGTH_KEY");
-                    controller.eventTag = "SignalStrengthChanged";
-                    controller.getListener().onSignalStrengthChanged(controller, signalStrength);
-                    controller.eventTag = "";
+                    controller.onSignalStrengthChanged(signalStrength);
                     return;
                 }
                 case 49:
-                    actions.recognitionFlow.refreshState();
+                    actions.recognitionFlow.onPreAudioCompleted();
                     return;
                 case 50:
-                    actions.recognitionFlow.onResume();
+                    actions.recognitionFlow.onClearPhoneBookCommand();
                     return;
                 case 51:
-                    actions.recognitionFlow.onPause();
+                    actions.recognitionFlow.onContactSkipCommand();
                     return;
                 case 52:
-                    actions.recognitionFlow.onIdle();
+                    actions.recognitionFlow.onContactDeleteCommand();
                     return;
                 case 53:
-                    actions.recognitionFlow.onReset();
+                    actions.recognitionFlow.onContactCallCommand();
                     return;
                 case 54:
-                    actions.recognitionFlow.onRetry();
+                    actions.recognitionFlow.onContactAddNameCommand();
                     return;
                 case 55: {
                     // This case runs speech recognition directly instead of going through

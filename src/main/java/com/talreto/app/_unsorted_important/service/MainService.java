@@ -14,34 +14,30 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import call.BaseCallListener;
+import app.contracts.ServiceHost;
 
-import calllog.CallEntry;
+import app.model.CallEntry;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.talreto.app.MainActivity;
 
-import config.MobileServiceConfig;
+import app.config.MobileServiceConfig;
 
-import crash.CrashHandler;
+import app.crash.CrashHandler;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
 
-import iid.SenderIdLookup;
-
+import app.ivr.CallController;
 import app.ivr.VoiceStateActions;
-import ivr.VoiceStateMachine;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.CallStateModel;
-
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.power.WakeLockHelper;
 
@@ -58,7 +54,7 @@ public class MainService extends Service {
 
     public Handler handler = new Handler();
 
-    public ServiceHandler listener = new ServiceHandler();
+    public ServiceHandler listener = new ServiceHandler(this);
 
     public MobileServiceConfig mobileConfig;
     public AnalyticsLogger logger;
@@ -106,7 +102,7 @@ public class MainService extends Service {
 
         //get firebaseToken
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        instanceId.b(SenderIdLookup.senderIdOf(instanceId.b)).addOnCompleteListener(new TokenListener(this));
+        instanceId.getInstanceId().addOnCompleteListener(new TokenListener(this));
 
         String stringVersionName;
         try {
@@ -117,9 +113,9 @@ public class MainService extends Service {
         }
         MobileServiceConfig config = this.mobileConfig;
         config.version = stringVersionName;
-        config.preferences.edit().putString("MOBILE_SERVICE_VERSION_PREF_KEY", stringVersionName).commit();
+        config.sharedPreferences.edit().putString("MOBILE_SERVICE_VERSION_PREF_KEY", stringVersionName).commit();
 
-        this.logger.logInfo(String.format("MobileServiceConfiguration: Version: %s, UseSpeakerPhoneByDefault: %s", stringVersionName, Boolean.valueOf(this.mobileConfig.useSpeakerPhoneByDefault)));
+        this.logger.logInfo(String.format("MobileServiceConfiguration: Version: %s, UseSpeakerPhoneByDefault: %s", stringVersionName, Boolean.valueOf(this.mobileConfig.useSpeakerphoneByDefault)));
     }
 
     @Override
@@ -128,10 +124,10 @@ public class MainService extends Service {
 
         // detach the controller from events and state changes
         VoiceStateActions actions = this.controller;
-        actions.eventDispatcher.eventReceiver = null;
-        CallStateModel stateModel = actions.stateMachine;
+        actions.eventSink.presenter = null;
+        CallController stateModel = actions.recognitionFlow;
         VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
-        stateModel.changeSupport.removePropertyChangeListener("State", stateListener);
+        stateModel.removeStateChangeListener(stateListener);
         this.controller = null;
 
         stopForeground(true);
@@ -176,10 +172,10 @@ public class MainService extends Service {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
 
-            NotificationBuilder builder = new NotificationBuilder(this, "com.talreto.app.main.service");
-            builder.setFlags(2);
-            builder.contentTitle = NotificationBuilder.limitLength("Main Service");
-            builder.notification.icon = android.R.drawable.star_on;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.talreto.app.main.service");
+            builder.setOngoing(true);
+            builder.setContentTitle("Main Service");
+            builder.setSmallIcon(android.R.drawable.star_on);
 
             startForeground(1, builder.build());
 
@@ -187,12 +183,11 @@ public class MainService extends Service {
 
             // attach the controller to events and state changes, then enter the current state
             VoiceStateActions actions = this.controller;
-            actions.eventDispatcher.eventReceiver = actions;
-            CallStateModel stateModel = actions.stateMachine;
+            actions.eventSink.presenter = actions;
+            CallController stateModel = actions.recognitionFlow;
             VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
-            stateModel.changeSupport.addPropertyChangeListener("State", stateListener);
-            VoiceStateMachine stateMachine = actions.stateMachine;
-            stateMachine.getState().enter(stateMachine);
+            stateModel.addStateChangeListener(stateListener);
+            stateModel.enterStartState();
         } else {
             RecognitionResult.ResultType event = (RecognitionResult.ResultType) intent.getSerializableExtra(EVENT_ACTION);
             if (event != null) {
@@ -239,7 +234,11 @@ public class MainService extends Service {
 
     public DelayedAction delayedStopAction = new DelayedAction(this, 1);
 
-    private static class ServiceHandler extends BaseCallListener {
+    public static class ServiceHandler implements ServiceHost {
+        public final MainService mainService;
 
+        ServiceHandler(MainService mainService) {
+            this.mainService = mainService;
+        }
     }
 }

@@ -1,0 +1,152 @@
+package app.ivr;
+
+import app.model.CallEntry;
+import app.model.ContactEntry;
+import app.model.ImportedContact;
+import app.startup.InitSequencer;
+
+import statemap.FSMContext;
+
+/**
+ * The voice menu's state machine over VoiceStateActions, in the form SMC generates: the context of
+ * the map MainMap. Each transition is named after its event and is handed to the current state;
+ * a state that does not take it leaves it to the map's default, which logs it and stays.
+ */
+public final class CallController extends FSMContext {
+    public boolean active;
+
+    /** The transition in progress, empty between transitions. */
+    public String transition = "";
+
+    private final VoiceStateActions owner;
+
+    public CallController(VoiceStateActions owner) {
+        super(MainMap.Start);
+        this.owner = owner;
+    }
+
+    public VoiceStateActions getOwner() {
+        return owner;
+    }
+
+    public CallControllerState getState() {
+        return (CallControllerState) _state;
+    }
+
+    @Override
+    public void enterStartState() {
+        getState().entry(this);
+    }
+
+    /** Leaves the current state (its exit actions) and enters the next one (its entry actions). */
+    void changeState(CallControllerState next) {
+        getState().exit(this);
+        clearState();
+        setState(next);
+        next.entry(this);
+    }
+
+    public void onShortButtonPress() { transition = "ShortButtonPress"; getState().onShortButtonPress(this); transition = ""; }
+    public void onLongButtonPress() { transition = "LongButtonPress"; getState().onLongButtonPress(this); transition = ""; }
+    public void onExtraLongButtonPress() { transition = "ExtraLongButtonPress"; getState().onExtraLongButtonPress(this); transition = ""; }
+    public void onInitComplete() { transition = "InitComplete"; getState().onInitComplete(this); transition = ""; }
+    public void onError(String message) { transition = "Error"; getState().onError(this, message); transition = ""; }
+    public void onNetworkFound() { transition = "NetworkFound"; getState().onDefault(this); transition = ""; }
+    public void onNetworkLost() { transition = "NetworkLost"; getState().onDefault(this); transition = ""; }
+    public void onAudioCompleted() { transition = "AudioCompleted"; getState().onDefault(this); transition = ""; }
+    public void onTimerExpired() { transition = "TimerExpired"; getState().onDefault(this); transition = ""; }
+    public void onActionDelayed() { transition = "ActionDelayed"; getState().onDefault(this); transition = ""; }
+    public void onApproveCommand() { transition = "ApproveCommand"; getState().onDefault(this); transition = ""; }
+    public void onDeclineCommand() { transition = "DeclineCommand"; getState().onDefault(this); transition = ""; }
+    public void onSpeakerphoneCommand() { transition = "SpeakerphoneCommand"; getState().onDefault(this); transition = ""; }
+    public void onPhoneBookCommand() { transition = "PhoneBookCommand"; getState().onDefault(this); transition = ""; }
+    public void onPhoneNumberRecognized(CallEntry entry) { transition = "PhoneNumberRecognized"; getState().onDefault(this); transition = ""; }
+    public void onInvalidPhoneNumberRecognized(String audioPath) { transition = "InvalidPhoneNumberRecognized"; getState().onDefault(this); transition = ""; }
+    public void onContactRecognized(ContactEntry contact) { transition = "ContactRecognized"; getState().onDefault(this); transition = ""; }
+    public void onPhraseRecognized(String text, String audioPath) { transition = "PhraseRecognized"; getState().onDefault(this); transition = ""; }
+    public void onVoiceRecognitionFailed() { transition = "VoiceRecognitionFailed"; getState().onDefault(this); transition = ""; }
+    public void onVoiceRecognitionError(Exception error) { transition = "VoiceRecognitionError"; getState().onDefault(this); transition = ""; }
+    public void onTelephonyUnavailable() { transition = "TelephonyUnavailable"; getState().onDefault(this); transition = ""; }
+    public void onIncomingCallAdded(CallEntry entry) { transition = "IncomingCallAdded"; getState().onDefault(this); transition = ""; }
+    public void onOutgoingCallAdded() { transition = "OutgoingCallAdded"; getState().onDefault(this); transition = ""; }
+    public void onCallDialing() { transition = "CallDialing"; getState().onDefault(this); transition = ""; }
+    public void onCallActive() { transition = "CallActive"; getState().onDefault(this); transition = ""; }
+    public void onCallDisconnected() { transition = "CallDisconnected"; getState().onDefault(this); transition = ""; }
+    public void onContactFound(ContactEntry contact) { transition = "ContactFound"; getState().onDefault(this); transition = ""; }
+    public void onImportedContactFound(ImportedContact contact) { transition = "ImportedContactFound"; getState().onDefault(this); transition = ""; }
+    public void onContactNotFound() { transition = "ContactNotFound"; getState().onDefault(this); transition = ""; }
+    public void onWhatTimeCommand() { transition = "WhatTimeCommand"; getState().onDefault(this); transition = ""; }
+    public void onHelpCommand() { transition = "HelpCommand"; getState().onDefault(this); transition = ""; }
+    public void onCurrentVersionCommand() { transition = "CurrentVersionCommand"; getState().onDefault(this); transition = ""; }
+    public void onOnBoardingTutorialCommand() { transition = "OnBoardingTutorialCommand"; getState().onDefault(this); transition = ""; }
+    public void onPowerConnected(int level, int minutes) { transition = "PowerConnected"; getState().onDefault(this); transition = ""; }
+    public void onPowerDisconnected(int level, int minutes) { transition = "PowerDisconnected"; getState().onDefault(this); transition = ""; }
+    public void onBatteryLow(int level) { transition = "BatteryLow"; getState().onDefault(this); transition = ""; }
+    public void onAlarmCommand() { transition = "AlarmCommand"; getState().onDefault(this); transition = ""; }
+    public void onAlarmTimeRecognized(String time) { transition = "AlarmTimeRecognized"; getState().onDefault(this); transition = ""; }
+    public void onAlarmFired() { transition = "AlarmFired"; getState().onDefault(this); transition = ""; }
+    public void onPhoneStateMonitoringCommand() { transition = "PhoneStateMonitoringCommand"; getState().onDefault(this); transition = ""; }
+    public void onDataConnectionStateChanged(String dataState) { transition = "DataConnectionStateChanged"; getState().onDefault(this); transition = ""; }
+    public void onSignalStrengthChanged(String signalStrength) { transition = "SignalStrengthChanged"; getState().onDefault(this); transition = ""; }
+    public void onPreAudioCompleted() { transition = "PreAudioCompleted"; getState().onDefault(this); transition = ""; }
+    public void onClearPhoneBookCommand() { transition = "ClearPhoneBookCommand"; getState().onDefault(this); transition = ""; }
+    public void onContactSkipCommand() { transition = "ContactSkipCommand"; getState().onDefault(this); transition = ""; }
+    public void onContactDeleteCommand() { transition = "ContactDeleteCommand"; getState().onDefault(this); transition = ""; }
+    public void onContactCallCommand() { transition = "ContactCallCommand"; getState().onDefault(this); transition = ""; }
+    public void onContactAddNameCommand() { transition = "ContactAddNameCommand"; getState().onDefault(this); transition = ""; }
+
+    /** A state of MainMap: entry and exit actions, and the transitions it takes. */
+    public abstract static class CallControllerState extends statemap.State {
+        protected CallControllerState(String name, int id) {
+            super(name, id);
+        }
+
+        protected void entry(CallController ctx) {
+        }
+
+        protected void exit(CallController ctx) {
+        }
+
+        protected void onShortButtonPress(CallController ctx) { onDefault(ctx); }
+        protected void onLongButtonPress(CallController ctx) { onDefault(ctx); }
+        protected void onInitComplete(CallController ctx) { onDefault(ctx); }
+        protected void pushRecognitionState(CallController ctx) { onDefault(ctx); }
+
+        /** Holding the power key stops the service. */
+        protected void onExtraLongButtonPress(CallController ctx) {
+            ctx.getOwner().shutdownService();
+        }
+
+        protected void onError(CallController ctx, String message) {
+            ctx.getOwner().logMessage(message);
+        }
+
+        /** A transition this state does not take: logged, and the state stays. */
+        protected void onDefault(CallController ctx) {
+            ctx.getOwner().logger.logDebug("Transition " + ctx.transition + " ignored in state " + name);
+        }
+    }
+
+    /** The states of MainMap. */
+    public static final class MainMap {
+        /** The start state: starts the voice layer's components, then waits for them. */
+        public static final CallControllerState Start = new CallControllerState("MainMap.Start", 0) {
+            @Override
+            protected void entry(CallController ctx) {
+                ((InitSequencer) ctx.getOwner().resourceRegistry).start();
+            }
+
+            @Override
+            protected void onInitComplete(CallController ctx) {
+                ctx.changeState(Idle);
+            }
+        };
+
+        /** Waiting for the power key (on hook). */
+        public static final CallControllerState Idle = new CallControllerState("MainMap.Idle", 1) {
+        };
+
+        private MainMap() {
+        }
+    }
+}
