@@ -1,12 +1,10 @@
 package app.di;
 
-import caching.CachingProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
 
-import inject.InstanceProvider;
-
-import scope.RetainedScope;
-
-import viewmodel.RetainedLifecycle;
+import javax.inject.Provider;
 
 /**
  * Per-activity component whose retained scope is created once and then reused.
@@ -16,7 +14,7 @@ public final class ActivityComponent extends ActivityComponentBase {
 
     public final ActivityComponent self = this;
 
-    public InstanceProvider<RetainedScope> provider;
+    public Provider<ActivityRetainedLifecycle> provider;
 
     public ActivityComponent(ApplicationComponent component) {
         this.component = component;
@@ -25,32 +23,31 @@ public final class ActivityComponent extends ActivityComponentBase {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        SingletonProvider<RetainedScope> singletonProvider = new SingletonProvider<>();
-        InstanceProvider<RetainedScope> instanceProvider = singletonProvider;
-        Object unset = CachingProvider.UNSET;
+        SingletonProvider<ActivityRetainedLifecycle> singletonProvider = new SingletonProvider<>();
+        Provider<ActivityRetainedLifecycle> instanceProvider = singletonProvider;
         // wrap once so the lifecycle instance is cached
-        this.provider = !(instanceProvider instanceof CachingProvider)
-                ? new CachingProvider<>(singletonProvider) : instanceProvider;
+        this.provider = !(instanceProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(singletonProvider) : instanceProvider;
     }
 
     @Override
-    public final RetainedScope b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Every call returns the same cached lifecycle instance, not a new one.
         return provider.get();
     }
 
     @Override
-    public final ComponentHolder a() {
+    public final ComponentHolder activityComponentBuilder() {
         return new ComponentHolder(component, self);
     }
 
     /**
      * Every get() builds a new lifecycle, so it is used only through a caching wrapper.
      */
-    public static final class SingletonProvider<T> implements InstanceProvider<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new RetainedLifecycle();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

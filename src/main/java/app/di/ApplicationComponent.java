@@ -2,7 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import module.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import onboarding.OnBoardingRepository;
 import onboarding.StoreAccess;
@@ -19,11 +20,11 @@ import storage.LocalDataSource;
  * Root component that holds the application module and hands out modules bound to itself.
  */
 public final class ApplicationComponent extends ApplicationComponentBase {
-    public final ApplicationModule module;
+    public final ApplicationContextModule module;
 
     public final ApplicationComponent self = this;
 
-    public ApplicationComponent(ApplicationModule module) {
+    public ApplicationComponent(ApplicationContextModule module) {
         this.module = module;
     }
 
@@ -32,12 +33,12 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public final ServiceModule c() {
+    public final ServiceModule serviceComponentBuilder() {
         return new ServiceModule(self);
     }
 
     @Override
-    public final SwipeAnimationsKt a() {
+    public final SwipeAnimationsKt retainedComponentBuilder() {
         return new SwipeAnimationsKt(self);
     }
 
@@ -46,8 +47,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
      * context.
      */
     public static OnBoardingRepository provideEventTracker(ApplicationComponent component) {
-        ApplicationModule module = component.module;
-        Context context = module.context;
+        ApplicationContextModule module = component.module;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         // A null context is treated as a provider contract violation and never results in a null
         // return.
         if (context != null) {

@@ -1,10 +1,10 @@
 package app.di;
 
-import components.GeneratedMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Brings together the interfaces the application component has to provide.
  */
-public abstract class ApplicationComponentBase implements ApplicationInjector, dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.f.a_2, GeneratedMarker {
+public abstract class ApplicationComponentBase implements ApplicationInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -3,22 +3,18 @@ package app.di;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentOwner;
-
-import entry.EntryPointLookup;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
-import viewmodel.FactoryEntryPoint;
-import viewmodel.InjectingViewModelFactory;
-import viewmodel.ViewModelComponent;
 
 /**
  * Base activity that builds its component manager lazily and installs an injecting view-model
  * factory.
  */
-public abstract class BaseActivity extends ComponentActivity implements ComponentOwner {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -26,22 +22,19 @@ public abstract class BaseActivity extends ComponentActivity implements Componen
 
     public BaseActivity() {
         // Registering in the constructor makes injection run before the activity is used.
-        t(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelComponent viewModelComponent = ((FactoryEntryPoint) EntryPointLookup.get(this,
-                FactoryEntryPoint.class)).buildViewModelComponent();
         // the extras are read but not handed to the factory
         if (getIntent() != null) {
             getIntent().getExtras();
         }
         // Only the keys listed by the component go through injection; every other class falls back
         // to the default factory.
-        return new InjectingViewModelFactory(viewModelComponent.viewModelKeys,
-                Objects.requireNonNull(factory), viewModelComponent.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(factory));
     }
 
     @Override
@@ -51,10 +44,10 @@ public abstract class BaseActivity extends ComponentActivity implements Componen
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,11 +1,12 @@
 package app.di;
 
-import components.GeneratedMarker;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import finish.FinishHandler;
 
 /**
  * Base for finish handlers in the generated graph.
  */
-public abstract class FinishListenerBase implements FinishHandler, GeneratedMarker {
+public abstract class FinishListenerBase implements FinishHandler, ServiceComponent, GeneratedComponent {
 }

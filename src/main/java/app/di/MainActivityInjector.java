@@ -1,11 +1,13 @@
 package app.di;
 
-import awareness.ContextReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the main activity once, when the context becomes ready.
  */
-public final class MainActivityInjector implements ContextReadyListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final BaseActivity activity;
 
     public MainActivityInjector(BaseActivity activity) {
@@ -13,7 +15,7 @@ public final class MainActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         // Repeated context-ready callbacks return early so the activity is not injected twice.
         if (activity.injected) {
             return;

@@ -1,12 +1,22 @@
 package app.di;
 
 /**
- * Only holds the application component; no services are built from it here.
+ * Builds the service component from the application component; no service has fields injected.
  */
-public final class ServiceModule {
+public final class ServiceModule implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final ApplicationComponent component;
 
     public ServiceModule(ApplicationComponent component) {
         this.component = component;
+    }
+
+    @Override
+    public ServiceModule service(android.app.Service service) {
+        return this;
+    }
+
+    @Override
+    public FinishListener build() {
+        return new FinishListener();
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import components.GeneratedMarker;
-
-import viewmodel.ActivityCreatorEntryPoint;
-import viewmodel.FactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Brings together the interfaces the view-model component has to provide.
  */
 public abstract class ViewModelComponentBase
-        implements MainActivityComponent, FactoryEntryPoint, ActivityCreatorEntryPoint, GeneratedMarker {
+        implements MainActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ActivityComponent {
 }

@@ -1,8 +1,11 @@
 package app.di;
 
-import collect.KeySet;
+import com.google.common.collect.ImmutableSet;
 
-import viewmodel.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Set;
 
 /**
  * Builds the view-model component from the application and activity components held here.
@@ -19,19 +22,19 @@ public final class ViewModelComponentBuilder extends ViewModelComponentBase {
     }
 
     @Override
-    public final ViewModelComponent buildViewModelComponent() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Each call creates a fresh bridge, so no bridge state is shared between view-model
         // components.
-        return new ViewModelComponent(viewModelClassNames(),
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                 new ComponentBridge(component, activityComponent));
     }
 
     @Override
-    public final KeySet viewModelClassNames() {
+    public final Set<String> getViewModelKeys() {
         // The leading 4 is the expected key count and must match the four class names listed after
         // it.
-        return KeySet.of(4,
-                4, "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel",
+        return ImmutableSet.of(
+                "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel",
                 "com.talreto.app.business.service.phone_call.a_interaction.PhoneCallViewModel",
                 "com.talreto.app.business.service.settings.SettingsViewModel",
                 "com.talreto.app.business.service.splash.SplashViewModel");
@@ -42,7 +45,7 @@ public final class ViewModelComponentBuilder extends ViewModelComponentBase {
     }
 
     @Override
-    public final ComponentBridge createComponent() {
+    public final ComponentBridge getViewModelComponentBuilder() {
         return new ComponentBridge(component, activityComponent);
     }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
-import collect.EntryMap;
-import collect.KeyMap;
-import collect.MapEntry;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 
 import com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel;
 import com.talreto.app.business.service.phone_call.a_interaction.PhoneCallViewModel;
 import com.talreto.app.business.service.settings.SettingsViewModel;
 import com.talreto.app.business.service.splash.SplashViewModel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -37,20 +38,20 @@ public final class ViewModelFactoryModule extends ViewModelFactoryModuleBase {
     }
 
     @Override
-    public final KeyMap viewModelMap() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Each key must equal the fully qualified class name used in the view-model key set.
-        return EntryMap.create(4,
+        return ImmutableMap.ofEntries(
                 new Map.Entry[] {
-                new MapEntry<>("com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel",
+                Maps.immutableEntry("com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel",
                         onBoardingProvider),
-                new MapEntry<>("com.talreto.app.business.service.phone_call.a_interaction.PhoneCallViewModel",
+                Maps.immutableEntry("com.talreto.app.business.service.phone_call.a_interaction.PhoneCallViewModel",
                         phoneCallProvider),
-                new MapEntry<>("com.talreto.app.business.service.settings.SettingsViewModel", settingsProvider),
-                new MapEntry<>("com.talreto.app.business.service.splash.SplashViewModel", splashProvider)
-        }, true);
+                Maps.immutableEntry("com.talreto.app.business.service.settings.SettingsViewModel", settingsProvider),
+                Maps.immutableEntry("com.talreto.app.business.service.splash.SplashViewModel", splashProvider)
+        });
     }
 
-    public static final class ViewModelSupplier<T> implements InstanceProvider<T> {
+    public static final class ViewModelSupplier<T> implements Provider<T> {
         public final ApplicationComponent component;
 
         public final int index;

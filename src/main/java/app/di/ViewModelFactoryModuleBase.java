@@ -1,12 +1,12 @@
 package app.di;
 
-import components.GeneratedMarker;
-
-import viewmodel.InjectingViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Exposes the map of view-model class names to suppliers.
  */
 public abstract class ViewModelFactoryModuleBase
-        implements InjectingViewModelFactory.ViewModelMapEntryPoint, GeneratedMarker {
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent {
 }

@@ -2,37 +2,35 @@ package app.navigation;
 
 import app.settings.SettingsInteractionKt;
 
-import c0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import fb.q_2;
-
-import gb.h;
-
-import k3.f;
-import k3.t_2;
-
-import wa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Route content for "settings", rendering SettingsInteraction with the controller captured when
  * the graph was built.
  */
-public final class SettingsScreen extends gb.i_2 implements q_2 {
-    public final t_2 $navController;
+public final class SettingsScreen extends Lambda implements Function3 {
+    public final NavHostController $navController;
 
-    public SettingsScreen(t_2 navController) {
+    public SettingsScreen(NavHostController navController) {
         // 3 equals the number of arguments Q takes.
         super(3);
         this.$navController = navController;
     }
 
     @Override
-    public final Object Q(Object entryObject, Object composerObject, Object changedObject) {
-        f entry = (f) entryObject;
-        i_2 composer = (i_2) composerObject;
+    public final Object invoke(Object entryObject, Object composerObject, Object changedObject) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        h.e(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         SettingsInteractionKt.SettingsInteraction(this.$navController, null, composer, 8, 2);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,16 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import navgraph.NavGraphKt;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import navstate.NavInitializer;
-import navstate.NavStateRestorer;
-import navstate.NavStateSaver;
-
-import saveable.SaveableKt;
-
-import saver.FunctionSaver;
-import saver.SaverDefaults;
+import app.navigation.AppNavHostKt;
 
 /**
  * Root composable body: remembers a saveable nav controller, publishes it to the activity, then
@@ -48,27 +41,12 @@ public final class AppContent extends Lambda implements Function2 {
             // An empty navigator array means no extra navigators are added beyond the defaults.
             Navigator[] navigators = new Navigator[0];
             // Remember a nav controller whose state survives recreation
-            composer.startReplaceableGroup(-312215566);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object[] inputs = Arrays.copyOf(navigators, 0);
-            NavStateSaver saveState = NavStateSaver.INSTANCE;
-            NavStateRestorer restoreState = new NavStateRestorer(context);
-            FunctionSaver defaultSaver = SaverDefaults.defaultSaver;
-            // rememberSaveable keeps the controller across recreation: NavStateSaver writes its
-            // state, NavStateRestorer rebuilds it with the current context, and NavInitializer
-            // makes a new one when nothing is saved.
-            NavHostController rememberedController = (NavHostController) SaveableKt.rememberSaveable(
-                    inputs,
-                    new FunctionSaver((Function2) saveState, (Function1) restoreState),
-                    new NavInitializer(context),
-                    composer,
-                    4);
-            composer.endReplaceableGroup();
+            NavHostController rememberedController = NavHostControllerKt.rememberNavController(navigators, composer, 8);
             // The activity field is overwritten on every recomposition, so it always holds the
             // controller currently in use.
             activity.navController = rememberedController;
             NavHostController navController = this.activity.navController;
-            NavGraphKt.NavGraph(navController, composer, 8);
+            AppNavHostKt.AppNavHost(navController, composer, 8);
         }
 
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -13,15 +14,12 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.di.BaseActivity;
 
-import composables.ComposableLambdas;
-
-import composition.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import layout.DefaultLayoutParams;
 
 import theme.AppThemeKt;
 
@@ -53,7 +51,7 @@ public final class MainActivity extends BaseActivity {
         } else {
           AppThemeKt.AppTheme(
               false,
-              ComposableLambdas.rememberLambda(composer, -819895050, new AppContent(MainActivity.this)),
+              (Function2) ComposableLambdaKt.composableLambda(composer, -819895050, true, new AppContent(MainActivity.this)),
               composer,
               48,
               1);
@@ -62,40 +60,14 @@ public final class MainActivity extends BaseActivity {
       }
     }
     // Wraps the themed content so the composer can track it under a fixed key.
-    ComposableContent content = ComposableLambdas.lambdaInstance(-985533662, new ThemedContent(), true);
+    ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-985533662, true, new ThemedContent());
 
     // Reuse the ComposeView already set as content, if there is one
-    View childAt =
-        ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-    ComposeView existingView;
-    if (childAt instanceof ComposeView) {
-      existingView = (ComposeView) childAt;
-    } else {
-      existingView = null;
-    }
     // Reusing an existing ComposeView keeps the view hierarchy from doubling when onCreate sets
     // content again.
-    if (existingView != null) {
-      existingView.setParentCompositionContext(null);
-      existingView.setContent(content);
-    } else {
-      ComposeView composeView = new ComposeView(this);
-      composeView.setParentCompositionContext(null);
-      composeView.setContent(content);
-      View decorView = getWindow().getDecorView();
-      // Compose needs lifecycle, ViewModel store and saved-state owners on the decor view; each
-      // one is set only when absent, so an owner set elsewhere is kept.
-      if (ViewTreeLifecycleOwner.get(decorView) == null) {
-        decorView.setTag(R.id.view_tree_lifecycle_owner, this);
-      }
-      if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
-        decorView.setTag(R.id.view_tree_view_model_store_owner, this);
-      }
-      if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
-        ViewTreeSavedStateRegistryOwner.set(decorView, this);
-      }
-      setContentView(composeView, DefaultLayoutParams.defaultParams);
-    }
+    // Compose needs lifecycle, ViewModel store and saved-state owners on the decor view; each
+    // one is set only when absent, so an owner set elsewhere is kept.
+    ComponentActivityKt.setContent(this, null, (Function2) content);
   }
 
 }

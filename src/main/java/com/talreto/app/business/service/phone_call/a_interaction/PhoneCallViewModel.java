@@ -1,11 +1,10 @@
 package com.talreto.app.business.service.phone_call.a_interaction;
 
-import flowutil.StateFlowFactory;
-
 import androidx.lifecycle.ViewModel;
 
-import flow.StateFlowHolder;
-import flow.MutableStateFlowHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import callstate.CallState;
 
@@ -15,12 +14,12 @@ import callstate.CallState;
 public final class PhoneCallViewModel extends ViewModel {
     /**
      * Starts at CallState.Initial so collectors always get a value before any call state is
-     * published.
+     * published; it is the process-wide flow the voice service publishes to.
      */
-    public final MutableStateFlowHolder<CallState> mutableCallState = StateFlowFactory.create(CallState.Initial.INSTANCE);
+    public final MutableStateFlow<CallState> mutableCallState = CallState.published;
     /**
      * Exposes the same holder through a read-only wrapper; updates go through mutableCallState,
      * which is also public.
      */
-    public final StateFlowHolder<CallState> callState = new StateFlowHolder<>(mutableCallState);
+    public final StateFlow<CallState> callState = FlowKt.asStateFlow(mutableCallState);
 }
