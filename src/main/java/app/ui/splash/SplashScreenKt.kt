@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.dp
 
 import androidx.hilt.navigation.compose.hiltViewModel
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+
 import androidx.navigation.NavController
 
 import com.talreto.app.business.service.splash.SplashViewModel
@@ -39,17 +41,18 @@ fun SplashContent() {
             Modifier.fillMaxSize(),
             alignment,
         )
-        // Both texts are padded from the bottom only and differ in that padding: 110 for the
-        // label and 80 for the version.
+        // Both texts pass this zero for their first three spacing arguments and differ only in the
+        // last one: 110 for the label and 80 for the version.
+        val zero = 0.dp
         Text(
             stringResource(com.talreto.app.R.string.splash_app_version),
-            Modifier.padding(bottom = 110.dp),
+            Modifier.padding(zero, zero, zero, 110.dp),
             color = Color(AppColors.versionLabelColor.toULong()),
             style = AppTypography.typography.overline,
         )
         Text(
             "0.9.49",
-            Modifier.padding(bottom = 80.dp),
+            Modifier.padding(zero, zero, zero, 80.dp),
             fontWeight = FontWeight.Medium,
             style = AppTypography.typography.h6,
         )
@@ -61,9 +64,15 @@ fun SplashInteraction(
     navController: NavController,
     model: SplashViewModel? = null,
 ) {
-    // Without a passed model, the one of the ViewModelStoreOwner (the route's back-stack entry) is
-    // looked up through Hilt. Without an owner this throws IllegalStateException.
-    val currentModel = model ?: hiltViewModel<SplashViewModel>()
+    var currentModel = model
+    // When bit 2 of mask is set, the passed model is replaced by one looked up from the
+    // ViewModelStoreOwner. Without an owner this throws IllegalStateException.
+    if (currentModel == null) {
+        val viewModelStoreOwner = LocalViewModelStoreOwner.current
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val viewModel = hiltViewModel<SplashViewModel>(viewModelStoreOwner)
+        currentModel = viewModel
+    }
     // fs.value is read inside the block after the 1 s delay returns, so the route uses the value
     // at that moment.
     val fs = currentModel.showPhoneCall.collectAsState()
