@@ -119,7 +119,7 @@ public final class OnboardingQuestionsKt {
         Composer composerImpl = (Composer) nextComposer;
         // Centers the intro text. It is the only text on this screen given an explicit alignment.
         TextAlign textAlign = OnboardingComposeKt.textAlign(3);
-        Typography typography = AppTypography.INSTANCE.getTypography();
+        Typography typography = AppTypography.typography;
         OnboardingComposeKt.Text("Please, help us to configure the app right for you by answering some optional questions.", null, 0L, 0L,
                 null, null, null, 0L, null, textAlign, 0L, 0, false, 0, null, typography.getH6(), composerImpl, 6, 0, 32254);
 
@@ -312,7 +312,7 @@ public final class OnboardingQuestionsKt {
             @Override
             public final Object invoke(Object columnScope, Object nextComposer, Object contentChanged) {
         Composer composerImpl = (Composer) nextComposer;
-        TextStyle blindTitleStyle = AppTypography.INSTANCE.getTypography().getSubtitle1();
+        TextStyle blindTitleStyle = AppTypography.typography.getSubtitle1();
         OnboardingComposeKt.Text("Is this individual legally blind?", null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false,
                 0, null, blindTitleStyle, composerImpl, 196614, 0, 32734);
         composerImpl.startReplaceableGroup(-1831579934);
@@ -421,7 +421,7 @@ public final class OnboardingQuestionsKt {
             @Override
             public final Object invoke(Object columnScope, Object nextComposer, Object contentChanged) {
         Composer composerImpl = (Composer) nextComposer;
-        TextStyle ageTitleStyle = AppTypography.INSTANCE.getTypography().getSubtitle1();
+        TextStyle ageTitleStyle = AppTypography.typography.getSubtitle1();
         OnboardingComposeKt.Text("Approximate age of the user?", null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false,
                 0, null, ageTitleStyle, composerImpl, 196614, 0, 32734);
         composerImpl.startReplaceableGroup(-1831578566);
