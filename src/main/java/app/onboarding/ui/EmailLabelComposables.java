@@ -10,6 +10,6 @@ public final class EmailLabelComposables {
      */
     public static ComposableLambda emailLabelContent = ComposableLambdaKt.composableLambdaInstance(
             -985534831,
-            EmailLabelLambda.INSTANCE,
-            false);
+            false,
+            EmailLabelLambda.INSTANCE);
 }

@@ -1,6 +1,5 @@
 package app.onboarding.ui;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ public final class EmailLabelLambda extends Lambda implements Function2 {
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
             // The literal text is marked with flag 6 as a static argument, so it never triggers
             // recomposition by itself.
-            TextKt.Text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 6, 0, 65534);
+            OnboardingComposeKt.Text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 6, 0, 65534);
         } else {
             $composer.skipToGroupEnd();
         }

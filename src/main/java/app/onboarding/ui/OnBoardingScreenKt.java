@@ -8,14 +8,14 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.ResourceHelpers;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavController;
@@ -25,14 +25,14 @@ import app.util2.AppUtils;
 
 import com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OnBoardingScreenKt {
     /**
@@ -40,27 +40,27 @@ public final class OnBoardingScreenKt {
      * current ViewModelStoreOwner through Hilt and not from the caller.
      */
     public static final void OnBoardingScreen(final NavController navController, OnBoardingViewModel model, Composer $composer, int $changed, int $default) {
-        ComposerImpl composer = $composer.startRestartGroup(-500669163);
+        Composer composer = $composer.startRestartGroup(-500669163);
         if (($default & 2) != 0) {
             composer.startReplaceableGroup(-550968255);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
             if (owner == null) {
                 // No owner means the view model has no scope to live in, so composition fails
                 // right here.
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
 
-            HiltViewModelFactory factory = ResourceHelpers.createViewModelFactory(owner, composer);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
             composer.startReplaceableGroup(564614654);
-            model = (OnBoardingViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardingViewModel.class, owner, factory, composer);
-            composer.end(false);
-            composer.end(false);
+            model = (OnBoardingViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardingViewModel.class, owner, null, factory, null, composer, 0, 16);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
 
         // Collected as Compose state so that every new onboarding state recomposes this screen.
-        final State state = SnapshotStateKt.collectAsState(model.state, composer);
+        final State state = SnapshotStateKt.collectAsState(model.state, null, composer, 8, 1);
 
-        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final class DisposableStateEffect extends Lambda implements Function1 {
             public DisposableStateEffect() {
                 super(1);
@@ -70,16 +70,16 @@ public final class OnBoardingScreenKt {
             public Object invoke(Object receiver) {
                 // This effect is keyed on the current state value, so it runs once each time the
                 // state changes, not on every recomposition.
-                if (state.getValue() instanceof OnBoardingState.Welcome) {
+                if (state.getValue() instanceof OnBoardingState.StartStep) {
                     AppUtils.logEvent(context, "Welcome_Screen_Shown", null);
                 }
 
                 // Onboarding finished: leave this screen and open the phone call screen
-                if (state.getValue() instanceof OnBoardingState.Completed) {
+                if (state.getValue() instanceof OnBoardingState.FinalStep) {
                     // Popping first takes onboarding off the back stack, so Back from the call
                     // screen does not return to it.
                     navController.popBackStack();
-                    NavController.navigate$default(navController, "phone_call");
+                    navController.navigate("phone_call");
                 }
 
                 return new NoOpDisposable();
@@ -88,7 +88,7 @@ public final class OnBoardingScreenKt {
 
         // A new key disposes the previous effect (a no-op) and runs the block again for the new
         // state.
-        EffectsKt.DisposableEffect(state.getValue(), new DisposableStateEffect(), composer);
+        EffectsKt.DisposableEffect(state.getValue(), new DisposableStateEffect(), composer, 0);
 
         OnBoardingViewModel viewModel = model;
 
@@ -119,7 +119,7 @@ public final class OnBoardingScreenKt {
 
         // Each launcher is remembered across recompositions, so its registration and result
         // callback stay attached to this composition.
-        ManagedActivityResultLauncher contactsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new ContactsPermissionResult(), composer);
+        ManagedActivityResultLauncher contactsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new ContactsPermissionResult(), composer, 0);
         final class DefaultPhoneAppResult extends Lambda implements Function1 {
             public DefaultPhoneAppResult() {
                 super(1);
@@ -142,7 +142,7 @@ public final class OnBoardingScreenKt {
             }
         }
 
-        ManagedActivityResultLauncher defaultPhoneAppLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultPhoneAppResult(), composer);
+        ManagedActivityResultLauncher defaultPhoneAppLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultPhoneAppResult(), composer, 0);
         final class CallPhonePermissionResult extends Lambda implements Function1 {
             public CallPhonePermissionResult() {
                 super(1);
@@ -159,7 +159,7 @@ public final class OnBoardingScreenKt {
             }
         }
 
-        ManagedActivityResultLauncher callPhoneLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new CallPhonePermissionResult(), composer);
+        ManagedActivityResultLauncher callPhoneLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new CallPhonePermissionResult(), composer, 0);
         final class RecordAudioPermissionResult extends Lambda implements Function1 {
             public RecordAudioPermissionResult() {
                 super(1);
@@ -175,7 +175,7 @@ public final class OnBoardingScreenKt {
             }
         }
 
-        ManagedActivityResultLauncher recordAudioLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new RecordAudioPermissionResult(), composer);
+        ManagedActivityResultLauncher recordAudioLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new RecordAudioPermissionResult(), composer, 0);
         final class StoragePermissionResult extends Lambda implements Function1 {
             public StoragePermissionResult() {
                 super(1);
@@ -191,7 +191,7 @@ public final class OnBoardingScreenKt {
             }
         }
 
-        ManagedActivityResultLauncher storageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new StoragePermissionResult(), composer);
+        ManagedActivityResultLauncher storageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new StoragePermissionResult(), composer, 0);
         final class DrawOverlaysResult extends Lambda implements Function1 {
             public DrawOverlaysResult() {
                 super(1);
@@ -211,7 +211,7 @@ public final class OnBoardingScreenKt {
 
         }
 
-        ManagedActivityResultLauncher drawOverlaysLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DrawOverlaysResult(), composer);
+        ManagedActivityResultLauncher drawOverlaysLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DrawOverlaysResult(), composer, 0);
         final class NavigationHandler extends Lambda implements Function1 {
             public NavigationHandler() {
                 super(1);
@@ -228,22 +228,22 @@ public final class OnBoardingScreenKt {
                         case "android.permission.CALL_PHONE":
                             // Launched in the view model scope, so a request outlives
                             // recomposition but is cancelled when the view model is cleared.
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestPermission(viewModel, request, callPhoneLauncher, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestPermission(viewModel, request, callPhoneLauncher, null));
                             break;
                         case "android.permission.READ_CONTACTS":
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestPermission(viewModel, request, contactsLauncher, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestPermission(viewModel, request, contactsLauncher, null));
                             break;
                         case "com.talreto.app.onboarding.operating_system_dependency.DEFAULT_PHONE_APP":
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestDefaultPhoneApp(viewModel, defaultPhoneAppLauncher, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestDefaultPhoneApp(viewModel, defaultPhoneAppLauncher, null));
                             break;
                         case "android.permission.WRITE_EXTERNAL_STORAGE":
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestPermission(viewModel, request, storageLauncher, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestPermission(viewModel, request, storageLauncher, null));
                             break;
                         case "com.talreto.app.onboarding.operating_system_dependency.DRAW_OVER_OTHER_APPS":
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestDrawOverlaysPermission(viewModel, drawOverlaysLauncher, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestDrawOverlaysPermission(viewModel, drawOverlaysLauncher, null));
                             break;
                         case "android.permission.RECORD_AUDIO":
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestPermission(viewModel, request, recordAudioLauncher, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestPermission(viewModel, request, recordAudioLauncher, null));
                             break;
                         // An empty request comes from skip or plain continue and moves to the next
                         // step without any system prompt.
@@ -260,7 +260,7 @@ public final class OnBoardingScreenKt {
         OnBoardingContentKt.OnBoardingContent((OnBoardingState) state.getValue(), new NavigationHandler(), composer, 0);
         // A null scope means nothing read in this call can be invalidated, so no restart block is
         // needed.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class ScopeUpdate extends Lambda implements Function2 {
                 public ScopeUpdate() {
@@ -278,7 +278,7 @@ public final class OnBoardingScreenKt {
                 }
             }
 
-            scope.block = new ScopeUpdate();
+            scope.updateScope(new ScopeUpdate());
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import app.onboarding.state.CallToAction;
-import app.onboarding.state.OnboardingState;
+import app.onboarding.state.OnBoardingState;
 
 import java.util.Iterator;
 
@@ -65,7 +65,7 @@ public final class OnboardingQuestionsKt {
      * viewState as soon as it is picked. The Send key on the field hides the keyboard and hands
      * onCallToActionClick, the Context and viewState to onCallToActionClickCustomComposition.
      */
-    public static final void QuestionsScreen(OnboardingState viewState,
+    public static final void QuestionsScreen(OnBoardingState viewState,
             Function3<? super Function1<? super String, Unit>, ? super Context, ? super CallToAction, Unit> onCallToActionClickCustomComposition,
             Function1<? super String, Unit> onCallToActionClick, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(1982719332);
@@ -547,7 +547,7 @@ public final class OnboardingQuestionsKt {
         OnboardingComposeKt.OutlinedTextField(newsletterText, onNewsletterChange,
                 FocusChangedModifierKt.onFocusChanged(BringIntoViewRequesterKt.bringIntoViewRequester(fieldModifier, bringIntoViewRequester),
                         new BringIntoViewOnFocusChange()),
-                false, false, null, null, EmailLabelComposables.emailLabelContent, null, null, false, null,
+                false, false, null, null, (Function2) EmailLabelComposables.emailLabelContent, null, null, false, null,
                 OnboardingComposeKt.keyboardOptions(6, 4), new KeyboardActions(null, null, null, null, null, new SubmitOnSend()), true, 0, null, null, null, composerImpl,
                 12582912, 24576, 495480);
         return Unit.INSTANCE;

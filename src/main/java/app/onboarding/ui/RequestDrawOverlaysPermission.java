@@ -6,9 +6,6 @@ import android.net.Uri;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 
-import app.onboarding.permissions.OverlayPermissionRequests;
-import app.onboarding.system.SystemSettings;
-
 import com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel;
 
 import kotlin.ResultKt;
@@ -21,13 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import onboarding.StoreExporter;
+
+import storage.LocalDataSource;
+
 @DebugMetadata(
         c = "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel$requestDrawOverOtherAppsPermission$1",
         f = "OnBoardingViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class RequestDrawOverlaysPermission extends SuspendLambda implements Function2 {
+public final class RequestDrawOverlaysPermission extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingViewModel model;
     public final ManagedActivityResultLauncher<Intent, ActivityResult> resultLauncher;
 
@@ -53,13 +54,13 @@ public final class RequestDrawOverlaysPermission extends SuspendLambda implement
     public final Object invokeSuspend(Object $result) {
         // A failed resume is rethrown before the launcher is touched.
         ResultKt.throwOnFailure($result);
-        OverlayPermissionRequests requests = this.model.repository.overlayRequests;
+        StoreExporter requests = this.model.repository.overlayRequests;
         ManagedActivityResultLauncher<Intent, ActivityResult> launcher = this.resultLauncher;
-        SystemSettings settings = requests.settings;
+        LocalDataSource settings = requests.settings;
         // Opens the system overlay permission screen for this app. The answer comes back through
         // the launcher's callback, not here.
         launcher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse(Intrinsics.stringPlus(settings.context.getPackageName(), "package:"))));
+                Uri.parse(Intrinsics.stringPlus("package:", settings.context.getPackageName()))));
         return Unit.INSTANCE;
     }
 }

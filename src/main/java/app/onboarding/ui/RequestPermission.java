@@ -2,8 +2,6 @@ package app.onboarding.ui;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import app.onboarding.permissions.PermissionRequests;
-
 import com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel;
 
 import kotlin.ResultKt;
@@ -15,13 +13,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import onboarding.StoreCleaner;
+
 @DebugMetadata(
         c = "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel$requestPermission$1",
         f = "OnBoardingViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class RequestPermission extends SuspendLambda implements Function2 {
+public final class RequestPermission extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String permission;
     public final ManagedActivityResultLauncher<String, Boolean> resultLauncher;
     public final OnBoardingViewModel model;
@@ -50,7 +50,7 @@ public final class RequestPermission extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         // Read but never used. The launch goes straight through the launcher.
-        PermissionRequests requests = this.model.repository.permissionRequests;
+        StoreCleaner requests = this.model.repository.permissionRequests;
         String permission = this.permission;
         ManagedActivityResultLauncher<String, Boolean> launcher = this.resultLauncher;
         // Shows the system permission dialog. The result arrives later through the launcher's

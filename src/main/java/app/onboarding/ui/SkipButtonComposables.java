@@ -10,6 +10,6 @@ public final class SkipButtonComposables {
      */
     public static ComposableLambda skipButtonContent = ComposableLambdaKt.composableLambdaInstance(
             -985538135,
-            SkipButtonContentLambda.INSTANCE,
-            false);
+            false,
+            SkipButtonContentLambda.INSTANCE);
 }

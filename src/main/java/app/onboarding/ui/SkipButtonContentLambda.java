@@ -1,9 +1,8 @@
 package app.onboarding.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ResourceHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.talreto.app.R;
 
@@ -31,7 +30,7 @@ public final class SkipButtonContentLambda extends Lambda implements Function3 {
         // The body is skipped only when the composer allows skipping and the changed bits show no
         // parameter change. Masking with 81 and comparing with 16 tests the relevant flag bits.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
-            TextKt.Text(ResourceHelpers.stringResource(R.string.onboarding_skip_cta, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 0, 0, 65534);
+            OnboardingComposeKt.Text(StringResources_androidKt.stringResource(R.string.onboarding_skip_cta, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 0, 0, 65534);
         } else {
             // Nothing changed, so the previous output is kept and the group is passed over.
             $composer.skipToGroupEnd();

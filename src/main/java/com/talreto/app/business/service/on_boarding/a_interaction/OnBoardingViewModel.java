@@ -4,30 +4,30 @@ import android.os.Build;
 
 import androidx.lifecycle.ViewModel;
 
-import common.StateFlowFactory;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 
-import onboarding.OnBoardingState;
+import app.onboarding.state.OnBoardingState;
 
-import repository.OnBoardingRepository;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import state.MutableStateFlowHolder;
-import state.StateFlowHolder;
+import onboarding.OnBoardingRepository;
 
 public final class OnBoardingViewModel extends ViewModel {
     public final OnBoardingRepository repository;
 
-    public final MutableStateFlowHolder mutableState;
-    public final StateFlowHolder state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public OnBoardingViewModel(OnBoardingRepository repository) {
         this.repository = repository;
 
-        this.mutableState = StateFlowFactory.create(OnBoardingState.StartStep.INSTANCE);
-        this.state = new StateFlowHolder(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(OnBoardingState.StartStep.INSTANCE);
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
     public final void onPermissionResult(String permission, boolean granted) {
@@ -38,7 +38,7 @@ public final class OnBoardingViewModel extends ViewModel {
 
     public final void advanceStep() {
         OnBoardingState next;
-        MutableStateFlowHolder mutable = this.mutableState;
+        MutableStateFlow mutable = this.mutableState;
         Object current = this.state.getValue();
         if (Intrinsics.areEqual(current, OnBoardingState.StartStep.INSTANCE)) {
             next = OnBoardingState.SecondStep.INSTANCE;
@@ -56,8 +56,9 @@ public final class OnBoardingViewModel extends ViewModel {
             next = OnBoardingState.EighthStep.INSTANCE;
         } else {
             if (!Intrinsics.areEqual(current, OnBoardingState.EighthStep.INSTANCE)) {
+                // Onboarding is over: a late result or a second tap has nothing left to advance.
                 if (Intrinsics.areEqual(current, OnBoardingState.FinalStep.INSTANCE)) {
-                    throw new NotImplementedError("An operation is not implemented: Not used");
+                    return;
                 }
                 if (Intrinsics.areEqual(current, OnBoardingState.UnusedStep.INSTANCE)) {
                     throw new NotImplementedError("An operation is not implemented: Not used");
@@ -65,6 +66,14 @@ public final class OnBoardingViewModel extends ViewModel {
                 throw new NoWhenBranchMatchedException();
             }
             next = OnBoardingState.FinalStep.INSTANCE;
+            // The answers of the questions page and the completion are stored before the screen
+            // leaves onboarding, so a later start goes straight to the phone call screen.
+            OnBoardingState questions = OnBoardingState.EighthStep.INSTANCE;
+            repository.saveAnswer("use_for", questions.useFor);
+            repository.saveAnswer("blind_question", questions.blindQuestion);
+            repository.saveAnswer("age_range", questions.ageRange);
+            repository.saveAnswer("newsletter", questions.newsletter);
+            repository.setOnBoardingCompleted(true);
         }
         mutable.setValue(next);
     }

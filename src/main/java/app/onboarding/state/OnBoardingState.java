@@ -1,0 +1,133 @@
+package app.onboarding.state;
+
+import com.talreto.app.R;
+
+/**
+ * The onboarding steps, in order, with what each page shows and the request its call to action
+ * sends (a permission name, a system-screen request, or "" to move on). The questions step also
+ * keeps the answers given on its page, so it is its own call-to-action data.
+ */
+public abstract class OnBoardingState implements CallToAction {
+    public final int title;
+    public final int text;
+    public final int image;
+    public final int button;
+    public final String selection;
+    public final boolean multipleChoice;
+    public final boolean skippable;
+    public final CallToAction choices;
+
+    public String useFor;
+    public String blindQuestion;
+    public String ageRange;
+    public String newsletter;
+
+    private OnBoardingState(int title, int text, int image, int button, String selection,
+            boolean multipleChoice, boolean skippable) {
+        this.title = title;
+        this.text = text;
+        this.image = image;
+        this.button = button;
+        this.selection = selection;
+        this.multipleChoice = multipleChoice;
+        this.skippable = skippable;
+        this.choices = multipleChoice ? this : null;
+    }
+
+    /** Welcome page. */
+    public static final class StartStep extends OnBoardingState {
+        public static final StartStep INSTANCE = new StartStep();
+
+        private StartStep() {
+            super(R.string.onboarding_welcome_title, R.string.onboarding_welcome_text,
+                    R.drawable.onboarding_welcome, R.string.onboarding_start_cta, "", false, false);
+        }
+    }
+
+    public static final class SecondStep extends OnBoardingState {
+        public static final SecondStep INSTANCE = new SecondStep();
+
+        private SecondStep() {
+            super(R.string.onboarding_call_phone_title, R.string.onboarding_call_phone_text,
+                    R.drawable.onboarding_call_phone, R.string.onboarding_allow_cta,
+                    "android.permission.CALL_PHONE", false, false);
+        }
+    }
+
+    public static final class ThirdStep extends OnBoardingState {
+        public static final ThirdStep INSTANCE = new ThirdStep();
+
+        private ThirdStep() {
+            super(R.string.onboarding_record_audio_title, R.string.onboarding_record_audio_text,
+                    R.drawable.onboarding_record_audio, R.string.onboarding_allow_cta,
+                    "android.permission.RECORD_AUDIO", false, false);
+        }
+    }
+
+    public static final class FourthStep extends OnBoardingState {
+        public static final FourthStep INSTANCE = new FourthStep();
+
+        private FourthStep() {
+            super(R.string.onboarding_storage_title, R.string.onboarding_storage_text,
+                    R.drawable.onboarding_storage, R.string.onboarding_allow_cta,
+                    "android.permission.WRITE_EXTERNAL_STORAGE", false, false);
+        }
+    }
+
+    /** Contacts import page. */
+    public static final class FifthStep extends OnBoardingState {
+        public static final FifthStep INSTANCE = new FifthStep();
+
+        private FifthStep() {
+            super(R.string.onboarding_contacts_title, R.string.onboarding_contacts_text,
+                    R.drawable.onboarding_contacts, R.string.onboarding_import_cta,
+                    "android.permission.READ_CONTACTS", false, true);
+        }
+    }
+
+    public static final class SixthStep extends OnBoardingState {
+        public static final SixthStep INSTANCE = new SixthStep();
+
+        private SixthStep() {
+            super(R.string.onboarding_phone_app_title, R.string.onboarding_phone_app_text,
+                    R.drawable.onboarding_phone_app, R.string.onboarding_allow_cta,
+                    "com.talreto.app.onboarding.operating_system_dependency.DEFAULT_PHONE_APP", false, false);
+        }
+    }
+
+    public static final class SeventhStep extends OnBoardingState {
+        public static final SeventhStep INSTANCE = new SeventhStep();
+
+        private SeventhStep() {
+            super(R.string.onboarding_overlay_title, R.string.onboarding_overlay_text,
+                    R.drawable.onboarding_overlay, R.string.onboarding_allow_cta,
+                    "com.talreto.app.onboarding.operating_system_dependency.DRAW_OVER_OTHER_APPS", false, false);
+        }
+    }
+
+    /** Questions page. */
+    public static final class EighthStep extends OnBoardingState {
+        public static final EighthStep INSTANCE = new EighthStep();
+
+        private EighthStep() {
+            super(0, 0, 0, R.string.onboarding_done_cta, "", true, true);
+        }
+    }
+
+    /** Onboarding is complete. */
+    public static final class FinalStep extends OnBoardingState {
+        public static final FinalStep INSTANCE = new FinalStep();
+
+        private FinalStep() {
+            super(0, 0, 0, 0, "", false, false);
+        }
+    }
+
+    public static final class UnusedStep extends OnBoardingState {
+        public static final UnusedStep INSTANCE = new UnusedStep();
+
+        private UnusedStep() {
+            super(0, 0, 0, 0, "", false, false);
+        }
+    }
+}
