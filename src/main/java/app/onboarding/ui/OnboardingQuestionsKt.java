@@ -526,8 +526,8 @@ public final class OnboardingQuestionsKt {
             }
         }
         // Keyboard action: hide the keyboard and run the call to action
-        final class SubmitOnSend extends Lambda implements Function1 {
-            SubmitOnSend() {
+        final class SubmitOnDone extends Lambda implements Function1 {
+            SubmitOnDone() {
                 super(1);
             }
 
@@ -548,7 +548,7 @@ public final class OnboardingQuestionsKt {
                 FocusChangedModifierKt.onFocusChanged(BringIntoViewRequesterKt.bringIntoViewRequester(fieldModifier, bringIntoViewRequester),
                         new BringIntoViewOnFocusChange()),
                 false, false, null, null, (Function2) EmailLabelComposables.emailLabelContent, null, null, false, null,
-                OnboardingComposeKt.keyboardOptions(6, 4), new KeyboardActions(null, null, null, null, null, new SubmitOnSend()), true, 0, null, null, null, composerImpl,
+                OnboardingComposeKt.keyboardOptions(6, 4), new KeyboardActions(null, null, null, null, null, new SubmitOnDone()), true, 0, null, null, null, composerImpl,
                 12582912, 24576, 495480);
         return Unit.INSTANCE;
             }
