@@ -1,6 +1,8 @@
 package app.settings;
 
-import a.j_2;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -8,142 +10,157 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.ContextThemeWrapper;
 
-import androidx.appcompat.app.AlertController;
-import androidx.compose.ui.platform.n2_2;
-import androidx.compose.ui.platform.y_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.l0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavController;
 
 import app.util2.AppUtils;
 
-import c0.f0_2;
-import c0.k_2;
-import c0.p1_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.talreto.app.business.service.settings.SettingsViewModel;
 
-import fb.l_2;
-import fb.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gb.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ha.e_2;
+import kotlinx.coroutines.BuildersKt;
 
-import k3.i_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import pb.a0_2;
+import kotlinx.coroutines.CoroutineStart;
 
-import y.o0_2;
+import settingsstate.SettingsState;
 
 public final class SettingsInteractionKt {
     /**
      * Collects settings state, remembers a coroutine scope, registers the contact-import launcher,
      * logs the screen once, and hands callbacks to SettingsContent.
      */
-    public static final void SettingsInteraction(i_2 navController, SettingsViewModel settingsViewModel, c0.i_2 parentComposer, int changed, int defaults) {
-        h.e(navController, "navController");
-        k_2 composer = parentComposer.e(-799271675);
+    public static final void SettingsInteraction(NavController navController, SettingsViewModel settingsViewModel, Composer parentComposer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Composer composer = parentComposer.startRestartGroup(-799271675);
         // No view model passed: obtain it from the current ViewModelStoreOwner.
         if ((defaults & 2) != 0) {
-            composer.q(-550968255);
-            l0_2 owner = h3.a_2.a(composer);
+            composer.startReplaceableGroup(-550968255);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (owner != null) {
-                e_2 factory = n2_2.d(owner, composer);
-                composer.q(564614654);
-                g0_2 viewModel = o0_2.p(SettingsViewModel.class, owner, factory, composer);
-                composer.L(false);
-                composer.L(false);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
+                composer.startReplaceableGroup(564614654);
+                ViewModel viewModel = ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, null, composer, 0, 16);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 settingsViewModel = (SettingsViewModel) viewModel;
             } else {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
         }
-        final c0.n2_2 state = c0.h.l(settingsViewModel.settings, composer);
-        final Context context = (Context) composer.t(y_2.b_4);
-        composer.q(-723524056);
-        composer.q(-3687241);
+        final State state = SnapshotStateKt.collectAsState(settingsViewModel.settings, null, composer, 8, 1);
+        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceableGroup(-723524056);
+        composer.startReplaceableGroup(-3687241);
         // The scope holder is created only when nothing is stored yet. Later compositions reuse
         // it, so scope stays the same object across recompositions.
-        Object remembered = composer.U();
-        if (remembered == c0.i_2.a_2.a) {
-            ub.c_2 coroutineScope = c0.o0_2.h(composer);
-            f0_2 scopeHolder = new f0_2(coroutineScope);
-            composer.v0(scopeHolder);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            CoroutineScope coroutineScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
+            composer.updateRememberedValue(scopeHolder);
             remembered = scopeHolder;
         }
-        composer.L(false);
-        final a0_2 scope = ((f0_2) remembered).a;
-        composer.L(false);
-        final class ImportResultCallback extends gb.i_2 implements l_2 {
+        composer.endReplaceableGroup();
+        final CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
+        composer.endReplaceableGroup();
+        final class ImportResultCallback extends Lambda implements Function1 {
             public ImportResultCallback() {
                 super(1);
             }
 
             @Override // fb.l_2
-            public final Object l(Object granted) {
+            public final Object invoke(Object granted) {
                 // Contacts are imported only on true. False does nothing, and a null result fails
                 // on unboxing.
                 if ((Boolean) granted) {
                     AppUtils.importContacts(context, null);
                 }
-                return wa.l_2.a;
+                return Unit.INSTANCE;
             }
         }
-        j_2 importLauncher = a.f.b(new c.c_2(), new ImportResultCallback(), composer);
-        @ab.e_2(c = "com.talreto.app.business.service.settings.SettingsInteractionKt$SettingsInteraction$1", f = "SettingsInteraction.kt", l = {}, m = "invokeSuspend")
-        final class ScreenShownEffect extends ab.i_2 implements p_2 {
-            public ScreenShownEffect(ya.d_2<? super ScreenShownEffect> completion) {
-                super(2, (ya.d_2) completion);
+        ManagedActivityResultLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new ImportResultCallback(), composer, 8);
+        @DebugMetadata(c = "com.talreto.app.business.service.settings.SettingsInteractionKt$SettingsInteraction$1", f = "SettingsInteraction.kt", l = {}, m = "invokeSuspend")
+        final class ScreenShownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+            public ScreenShownEffect(Continuation<? super ScreenShownEffect> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final ya.d_2<wa.l_2> f(Object value, ya.d_2<?> completion) {
-                return (ya.d_2<wa.l_2>) (ya.d_2) new ScreenShownEffect((ya.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ScreenShownEffect((Continuation) completion);
             }
 
             @Override
-            public final Object g0(Object obj, Object obj2) {
-                return ((ScreenShownEffect) (Object) f((a0_2) obj, (ya.d_2) obj2)).j(wa.l_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((ScreenShownEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object j(Object result) {
-                cd.e_2.o(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 AppUtils.logEvent(context, "Settings_Screen_Shown", null);
-                return wa.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Keyed on the constant Boolean.TRUE, which never changes between compositions.
-        c0.o0_2.c(Boolean.TRUE, new ScreenShownEffect(null), composer);
+        EffectsKt.LaunchedEffect(Boolean.TRUE, new ScreenShownEffect(null), composer, 6);
         // Passes changed = 0, so every slot is unknown and SettingsContent compares the callbacks
         // itself. Argument order is start-calling, feedback, then import, matching
         // SettingsContent's parameters.
-        SettingsScreenKt.SettingsContent((SettingsViewState) state.getValue(), new NavigatePhoneAction(navController), new SendFeedbackAction(context), new ImportContactsAction(context, scope, importLauncher), composer, 0);
-        p1_2 recomposeScope = composer.O();
+        SettingsScreenKt.SettingsContent((SettingsState) state.getValue(), new NavigatePhoneAction(navController), new SendFeedbackAction(context), new ImportContactsAction(context, scope, importLauncher), composer, 0);
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Stores the resolved view model, but defaults passes through unchanged. With the 2
             // bit set, a restart looks the model up again.
-            recomposeScope.d = new InteractionBlock(navController, settingsViewModel, changed, defaults);
+            recomposeScope.updateScope(new InteractionBlock(navController, settingsViewModel, changed, defaults));
         }
     }
 
-    public static final class NavigatePhoneAction extends gb.i_2 implements fb.a_2 {
-        public final i_2 $navController;
+    public static final class NavigatePhoneAction extends Lambda implements Function0 {
+        public final NavController $navController;
 
-        public NavigatePhoneAction(i_2 navController) {
+        public NavigatePhoneAction(NavController navController) {
             super(0);
             this.$navController = navController;
         }
 
         @Override // fb.a_2
-        public Object e() {
-            this.$navController.j();
-            i_2.i(this.$navController, "phone_call");
-            return wa.l_2.a;
+        public Object invoke() {
+            this.$navController.popBackStack();
+            this.$navController.navigate("phone_call");
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class SendFeedbackAction extends gb.i_2 implements fb.a_2 {
+    public static final class SendFeedbackAction extends Lambda implements Function0 {
         public final Context $context;
 
         public SendFeedbackAction(Context context) {
@@ -152,7 +169,7 @@ public final class SettingsInteractionKt {
         }
 
         @Override // fb.a_2
-        public Object e() {
+        public Object invoke() {
             AppUtils.logEvent(this.$context, "Send_Feedback_Clicked", null);
             Context activity = this.$context;
             Intent intent = new Intent("android.intent.action.SEND");
@@ -170,23 +187,21 @@ public final class SettingsInteractionKt {
             try {
                 activity.startActivity(Intent.createChooser(intent, "Choose an Email Client:"));
             } catch (ActivityNotFoundException e) {
-                u4.b_2 dialogBuilder = new u4.b_2(new ContextThemeWrapper(activity, com.talreto.app.R.style.MaterialAlertDialog));
-                AlertController.b_2 params = dialogBuilder.a;
-                params.f = "No email client found";
-                params.g = "Ok";
-                params.h = null;
-                dialogBuilder.a().show();
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(new ContextThemeWrapper(activity, com.talreto.app.R.style.MaterialAlertDialog));
+                dialogBuilder.setMessage("No email client found");
+                dialogBuilder.setPositiveButton("Ok", null);
+                dialogBuilder.create().show();
             }
-            return wa.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ImportContactsAction extends gb.i_2 implements fb.a_2 {
-        public final j_2 $importContacts;
-        public final a0_2 $scope;
+    public static final class ImportContactsAction extends Lambda implements Function0 {
+        public final ManagedActivityResultLauncher $importContacts;
+        public final CoroutineScope $scope;
         public final Context $context;
 
-        public ImportContactsAction(Context context, a0_2 scope, j_2 importContacts) {
+        public ImportContactsAction(Context context, CoroutineScope scope, ManagedActivityResultLauncher importContacts) {
             super(0);
             this.$context = context;
             this.$scope = scope;
@@ -194,22 +209,22 @@ public final class SettingsInteractionKt {
         }
 
         @Override // fb.a_2
-        public Object e() {
+        public Object invoke() {
             AppUtils.logEvent(this.$context, "Import_Contacts_Clicked", null);
             // Logs the click first, then hands ImportContactsTask and the import launcher to
             // $scope, the scope remembered across compositions.
-            d.a_2.m(this.$scope, null, 0, new ImportContactsTask(this.$importContacts, null), 3);
-            return wa.l_2.a;
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportContactsTask(this.$importContacts, null));
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class InteractionBlock extends gb.i_2 implements p_2 {
+    public static final class InteractionBlock extends Lambda implements Function2 {
         public final int $$changed;
         public final int $$default;
-        public final i_2 $navController;
+        public final NavController $navController;
         public final SettingsViewModel $viewModel;
 
-        public InteractionBlock(i_2 navController, SettingsViewModel settingsViewModel, int changed, int defaults) {
+        public InteractionBlock(NavController navController, SettingsViewModel settingsViewModel, int changed, int defaults) {
             super(2);
             this.$navController = navController;
             this.$viewModel = settingsViewModel;
@@ -218,12 +233,12 @@ public final class SettingsInteractionKt {
         }
 
         @Override // fb.p_2
-        public Object g0(Object obj, Object obj2) {
-            c0.i_2 composer = (c0.i_2) obj;
+        public Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
             // changed | 1 sets bit 0; defaults is kept as passed.
             SettingsInteractionKt.SettingsInteraction(this.$navController, this.$viewModel, composer, this.$$changed | 1, this.$$default);
-            return wa.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

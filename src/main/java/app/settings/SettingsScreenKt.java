@@ -1,53 +1,56 @@
 package app.settings;
 
-import a0.h2;
-import a0.k2_2;
-import a0.m_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.n2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import c0.b2_2;
-import c0.i_2;
-import c0.k_2;
-import c0.o2_2;
-import c0.p1_2;
+import androidx.compose.material.Typography;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import components.MenuButtonKt;
 
-import e1.q_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import fb.p_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import g1.a_2$a_3$a;
-import g1.a_2$a_3$b;
-import g1.a_2$a_3$c;
-import g1.a_2$a_3$e;
-import g1.n_2$a;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import gb.h;
+import kotlin.Unit;
 
 import java.util.Locale;
 
-import n0.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import r.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s0.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import theme.AppColors;
 import theme.AppTypography;
 
-import u.c_2$f;
-import u.e_2;
-import u.g_2;
-import u.w0_2;
-import u.y0_2;
-
-import w1.j_2;
-
-import wa.l_2;
+import settingsstate.SettingsState;
 
 public final class SettingsScreenKt {
     /**
@@ -55,249 +58,256 @@ public final class SettingsScreenKt {
      * a version box. changed holds a 3-bit slot per parameter, and viewState's slot is never read
      * here.
      */
-    public static final void SettingsContent(SettingsViewState viewState, fb.a_2<l_2> onStartCallingClick, fb.a_2<l_2> onFeedbackClick, fb.a_2<l_2> onImportContactsClick, i_2 composer, int changed) {
+    public static final void SettingsContent(SettingsState viewState, Function0<Unit> onStartCallingClick, Function0<Unit> onFeedbackClick, Function0<Unit> onImportContactsClick, Composer composer, int changed) {
         int dirty = changed;
-        h.e(viewState, "viewState");
-        h.e(onStartCallingClick, "onStartCallingClick");
-        h.e(onFeedbackClick, "onFeedbackClick");
-        h.e(onImportContactsClick, "onImportContactsClick");
-        k_2 composer2 = composer.e(1926188572);
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(onStartCallingClick, "onStartCallingClick");
+        Intrinsics.checkNotNullParameter(onFeedbackClick, "onFeedbackClick");
+        Intrinsics.checkNotNullParameter(onImportContactsClick, "onImportContactsClick");
+        Composer composer2 = composer.startRestartGroup(1926188572);
         // A slot of 0 means the caller did not know, so composer2.A decides. onStartCallingClick
         // gets 32 or 16 in bits 4-6 (mask 112), onFeedbackClick 256 or 128 (mask 896), and
         // onImportContactsClick 2048 or 1024 (mask 7168).
         if ((changed & 112) == 0) {
-            dirty = (composer2.A(onStartCallingClick) ? 32 : 16) | changed;
+            dirty = (composer2.changed(onStartCallingClick) ? 32 : 16) | changed;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer2.A(onFeedbackClick) ? 256 : 128;
+            dirty |= composer2.changed(onFeedbackClick) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composer2.A(onImportContactsClick) ? 2048 : 1024;
+            dirty |= composer2.changed(onImportContactsClick) ? 2048 : 1024;
         }
         // Skip the content when no callback changed and the composer allows skipping.
-        if ((dirty & 5841 ^ 1168) != 0 || !composer2.g()) {
-            f.a_2 modifier = n0.f.a_2.b;
-            f rootModifier = w0_2.c();
-            composer2.q(-1990474327);
-            q_2 rootMeasurePolicy = e_2.d(n0.a_2.a_3.a, false, composer2);
-            composer2.q(1376089394);
-            o2_2 localDensity = p0_2.e_4;
-            w1.b_2 density = (w1.b_2) composer2.t(localDensity);
-            o2_2 localLayoutDirection = p0_2.j_3;
-            j_2 layoutDirection = (j_2) composer2.t(localLayoutDirection);
-            o2_2 localViewConfiguration = p0_2.n_3;
-            a2_2 viewConfiguration = (a2_2) composer2.t(localViewConfiguration);
-            g1.a_2.c_4.getClass();
-            n_2$a nodeConstructor = g1.a_2.a_3.b_4;
-            j0.a_2 rootMaterializer = d.e_2.q(rootModifier);
+        if ((dirty & 5841 ^ 1168) != 0 || !composer2.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rootModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            composer2.startReplaceableGroup(-1990474327);
+            MeasurePolicy rootMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
+            composer2.startReplaceableGroup(1376089394);
+            ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+            Density density = composer2.consume(localDensity);
+            ProvidableCompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection layoutDirection = composer2.consume(localLayoutDirection);
+            ProvidableCompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration viewConfiguration = composer2.consume(localViewConfiguration);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function3 rootMaterializer = LayoutKt.materializerOf(rootModifier);
             // This check and the insert-or-reuse step below repeat for the root box, the column
             // and the version box. This branch always ends in an exception.
-            if (!(composer2.a_5 instanceof c0.e_2)) {
-                c0.h.w();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.u();
-            if (composer2.I) {
-                composer2.f(nodeConstructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeConstructor);
             } else {
-                composer2.k();
+                composer2.useNode();
             }
-            composer2.w = false;
-            a_2$a_3$c setMeasurePolicy = g1.a_2.a_3.e_4;
-            // These four n2_2.o calls pair each value with its setter. The column and the version
+            composer2.disableReusing();
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            // These four updaterSet calls pair each value with its setter. The column and the version
             // box repeat them in the same order.
-            n2_2.o(composer2, rootMeasurePolicy, setMeasurePolicy);
-            a_2$a_3$a setDensity = g1.a_2.a_3.d_5;
-            n2_2.o(composer2, density, setDensity);
-            a_2$a_3$b setLayoutDirection = g1.a_2.a_3.f;
-            n2_2.o(composer2, layoutDirection, setLayoutDirection);
-            a_2$a_3$e setViewConfiguration = g1.a_2.a_3.g;
-            androidx.activity.e_2.e(0, rootMaterializer, m_2.b(composer2, viewConfiguration, setViewConfiguration, composer2), composer2, 2058660585, -1253629305);
-            s0_2.a(u_2.f(com.talreto.app.R.drawable.settings_grey_wave_background, composer2), "", w0_2.c(), null, e1.c_2.a_2.c, 0.0f, null, composer2, 25016, 104);
-            f columnModifier = androidx.activity.m_2.i(w0_2.c(), 32, 0.0f, 2);
-            composer2.q(-1113030915);
-            c_2$f verticalArrangement = u.c_2.a;
-            q_2 columnMeasurePolicy = g_2.a(n0.a_2.a_3.h, composer2);
-            composer2.q(1376089394);
-            w1.b_2 columnDensity = (w1.b_2) composer2.t(localDensity);
-            j_2 columnLayoutDirection = (j_2) composer2.t(localLayoutDirection);
-            a2_2 columnViewConfiguration = (a2_2) composer2.t(localViewConfiguration);
-            j0.a_2 columnMaterializer = d.e_2.q(columnModifier);
-            if (!(composer2.a_5 instanceof c0.e_2)) {
-                c0.h.w();
+            SettingsWrappersKt.updaterSet(composer2, rootMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+            SettingsWrappersKt.updaterSet(composer2, density, setDensity);
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+            SettingsWrappersKt.updaterSet(composer2, layoutDirection, setLayoutDirection);
+            Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+            SettingsWrappersKt.updaterSet(composer2, viewConfiguration, setViewConfiguration);
+            composer2.enableReusing();
+            rootMaterializer.invoke(SettingsWrappersKt.skippableUpdater(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            composer2.startReplaceableGroup(-1253629305);
+            ImageKt.Image(PainterResources_androidKt.painterResource(com.talreto.app.R.drawable.settings_grey_wave_background, composer2, 0), "", SizeKt.fillMaxSize(Modifier.Companion, 1f), null, ContentScale.Companion.getFillHeight(), 0.0f, null, composer2, 25016, 104);
+            Modifier columnModifier = SettingsWrappersKt.paddingHorizontal(SizeKt.fillMaxSize(Modifier.Companion, 1f), 32);
+            composer2.startReplaceableGroup(-1113030915);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getCenterHorizontally(), composer2, 0);
+            composer2.startReplaceableGroup(1376089394);
+            Density columnDensity = composer2.consume(localDensity);
+            LayoutDirection columnLayoutDirection = composer2.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = composer2.consume(localViewConfiguration);
+            Function3 columnMaterializer = LayoutKt.materializerOf(columnModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.u();
-            if (composer2.I) {
-                composer2.f(nodeConstructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeConstructor);
             } else {
-                composer2.k();
+                composer2.useNode();
             }
-            composer2.w = false;
-            n2_2.o(composer2, columnMeasurePolicy, setMeasurePolicy);
-            n2_2.o(composer2, columnDensity, setDensity);
-            n2_2.o(composer2, columnLayoutDirection, setLayoutDirection);
-            n2_2.o(composer2, columnViewConfiguration, setViewConfiguration);
-            composer2.b();
-            androidx.activity.e_2.e(0, columnMaterializer, new b2_2<>(composer2), composer2, 2058660585, 276693625);
-            y0_2.a(w0_2.e(modifier, 120), composer2, 6);
+            composer2.disableReusing();
+            SettingsWrappersKt.updaterSet(composer2, columnMeasurePolicy, setMeasurePolicy);
+            SettingsWrappersKt.updaterSet(composer2, columnDensity, setDensity);
+            SettingsWrappersKt.updaterSet(composer2, columnLayoutDirection, setLayoutDirection);
+            SettingsWrappersKt.updaterSet(composer2, columnViewConfiguration, setViewConfiguration);
+            composer2.enableReusing();
+            columnMaterializer.invoke(SettingsWrappersKt.skippableUpdater(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            composer2.startReplaceableGroup(276693625);
+            SpacerKt.Spacer(SettingsWrappersKt.height(modifier, 120), composer2, 6);
             // Locale.ROOT keeps the uppercase title the same on every device locale, for example
             // with the Turkish dotted i.
-            String upperCase = n2_2.q(com.talreto.app.R.string.settings_title, composer2).toUpperCase(Locale.ROOT);
-            h.d(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            long titleFontSize = d.e_2.n(26);
-            q1.g_2 fontWeight = q1.g_2.n;
-            h2.b(upperCase, null, 0L, titleFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 199680, 0, 65494);
+            String upperCase = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_title, composer2, 0).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            long titleFontSize = TextUnitKt.getSp(26);
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            SettingsWrappersKt.text(upperCase, null, 0L, titleFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 199680, 0, 65494);
             // spacing is shared by the gaps after the title and after the first two buttons, so
             // changing it moves all three.
             float spacing = (float) 40;
-            y0_2.a(w0_2.e(modifier, spacing), composer2, 6);
-            String phoneCallText = n2_2.q(com.talreto.app.R.string.settings_btn_navigate_phone_call, composer2);
+            SpacerKt.Spacer(SettingsWrappersKt.height(modifier, spacing), composer2, 6);
+            String phoneCallText = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_btn_navigate_phone_call, composer2, 0);
             // All three buttons use this width.
             float buttonWidth = (float) 200;
             long callButtonColor = AppColors.callButtonColor;
             long callButtonTextColor = AppColors.callButtonTextColor;
             // Reuse the remembered click handler unless the callback changed.
-            composer2.q(-3686930);
-            boolean startChanged = composer2.A(onStartCallingClick);
-            Object startAction = composer2.U();
-            if (startChanged || startAction == i_2.a_2.a) {
+            composer2.startReplaceableGroup(-3686930);
+            boolean startChanged = composer2.changed(onStartCallingClick);
+            Object startAction = composer2.rememberedValue();
+            if (startChanged || startAction == Composer.Companion.getEmpty()) {
                 // The handler captures this call's onStartCallingClick, so it is rebuilt when that
                 // callback changes; otherwise an old callback would keep firing.
-                final class PhoneCallAction extends gb.i_2 implements fb.a_2 {
+                final class PhoneCallAction extends Lambda implements Function0 {
                     public PhoneCallAction() {
                         super(0);
                     }
 
                     @Override // fb.a_2
-                    public Object e() {
-                        onStartCallingClick.e();
-                        return l_2.a;
+                    public Object invoke() {
+                        onStartCallingClick.invoke();
+                        return Unit.INSTANCE;
                     }
                 }
                 startAction = new PhoneCallAction();
-                composer2.v0(startAction);
+                composer2.updateRememberedValue(startAction);
             }
-            // Each q(-3686930) block ends with L(false) on both paths, whether the handler is new
-            // or reused.
-            composer2.L(false);
+            // Each startReplaceableGroup(-3686930) block ends with endReplaceableGroup() on both paths,
+            // whether the handler is new or reused.
+            composer2.endReplaceableGroup();
             // The last argument 4 marks only the third parameter as defaulted, so the colors
             // passed here apply. The other buttons pass 28, which marks parameters three to five
             // as defaulted.
-            MenuButtonKt.MenuButton(phoneCallText, buttonWidth, 0.0f, callButtonColor, callButtonTextColor, (fb.a_2) startAction, composer2, 27696, 4);
-            y0_2.a(w0_2.e(modifier, spacing), composer2, 6);
-            String importText = n2_2.q(com.talreto.app.R.string.settings_btn_import_contacts, composer2);
-            composer2.q(-3686930);
-            boolean importChanged = composer2.A(onImportContactsClick);
-            Object importAction = composer2.U();
+            MenuButtonKt.MenuButton(phoneCallText, buttonWidth, 0.0f, callButtonColor, callButtonTextColor, (Function0) startAction, composer2, 27696, 4);
+            SpacerKt.Spacer(SettingsWrappersKt.height(modifier, spacing), composer2, 6);
+            String importText = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_btn_import_contacts, composer2, 0);
+            composer2.startReplaceableGroup(-3686930);
+            boolean importChanged = composer2.changed(onImportContactsClick);
+            Object importAction = composer2.rememberedValue();
             // Same keyed handler pattern, rebuilt when onImportContactsClick changes or nothing is
             // stored yet.
-            if (importChanged || importAction == i_2.a_2.a) {
-                final class ImportAction extends gb.i_2 implements fb.a_2 {
+            if (importChanged || importAction == Composer.Companion.getEmpty()) {
+                final class ImportAction extends Lambda implements Function0 {
                     public ImportAction() {
                         super(0);
                     }
 
                     @Override // fb.a_2
-                    public Object e() {
-                        onImportContactsClick.e();
-                        return l_2.a;
+                    public Object invoke() {
+                        onImportContactsClick.invoke();
+                        return Unit.INSTANCE;
                     }
                 }
                 importAction = new ImportAction();
-                composer2.v0(importAction);
+                composer2.updateRememberedValue(importAction);
             }
-            composer2.L(false);
-            MenuButtonKt.MenuButton(importText, buttonWidth, 0.0f, 0L, 0L, (fb.a_2) importAction, composer2, 48, 28);
-            y0_2.a(w0_2.e(modifier, spacing), composer2, 6);
-            String feedbackText = n2_2.q(com.talreto.app.R.string.settings_btn_send_feedback, composer2);
-            composer2.q(-3686930);
-            boolean feedbackChanged = composer2.A(onFeedbackClick);
-            Object feedbackAction = composer2.U();
+            composer2.endReplaceableGroup();
+            MenuButtonKt.MenuButton(importText, buttonWidth, 0.0f, 0L, 0L, (Function0) importAction, composer2, 48, 28);
+            SpacerKt.Spacer(SettingsWrappersKt.height(modifier, spacing), composer2, 6);
+            String feedbackText = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_btn_send_feedback, composer2, 0);
+            composer2.startReplaceableGroup(-3686930);
+            boolean feedbackChanged = composer2.changed(onFeedbackClick);
+            Object feedbackAction = composer2.rememberedValue();
             // Same pattern, keyed on onFeedbackClick.
-            if (feedbackChanged || feedbackAction == i_2.a_2.a) {
-                final class FeedbackAction extends gb.i_2 implements fb.a_2 {
+            if (feedbackChanged || feedbackAction == Composer.Companion.getEmpty()) {
+                final class FeedbackAction extends Lambda implements Function0 {
                     public FeedbackAction() {
                         super(0);
                     }
 
                     @Override // fb.a_2
-                    public Object e() {
-                        onFeedbackClick.e();
-                        return l_2.a;
+                    public Object invoke() {
+                        onFeedbackClick.invoke();
+                        return Unit.INSTANCE;
                     }
                 }
                 feedbackAction = new FeedbackAction();
-                composer2.v0(feedbackAction);
+                composer2.updateRememberedValue(feedbackAction);
             }
-            composer2.L(false);
-            MenuButtonKt.MenuButton(feedbackText, buttonWidth, 0.0f, 0L, 0L, (fb.a_2) feedbackAction, composer2, 48, 28);
-            com.google.cloud.speech.v2.stub.j_2.a(composer2, false, false, true, false);
-            composer2.L(false);
-            f versionBoxModifier = w0_2.c();
-            n0.b_2 versionAlignment = n0.a_2.a_3.d;
-            composer2.q(-1990474327);
-            q_2 versionMeasurePolicy = e_2.d(versionAlignment, false, composer2);
-            composer2.q(1376089394);
-            w1.b_2 versionDensity = (w1.b_2) composer2.t(localDensity);
-            j_2 versionLayoutDirection = (j_2) composer2.t(localLayoutDirection);
-            a2_2 versionViewConfiguration = (a2_2) composer2.t(localViewConfiguration);
-            j0.a_2 versionMaterializer = d.e_2.q(versionBoxModifier);
-            if (!(composer2.a_5 instanceof c0.e_2)) {
-                c0.h.w();
+            composer2.endReplaceableGroup();
+            MenuButtonKt.MenuButton(feedbackText, buttonWidth, 0.0f, 0L, 0L, (Function0) feedbackAction, composer2, 48, 28);
+            composer2.endReplaceableGroup(); composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            Modifier versionBoxModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Alignment versionAlignment = Alignment.Companion.getBottomCenter();
+            composer2.startReplaceableGroup(-1990474327);
+            MeasurePolicy versionMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(versionAlignment, false, composer2, 0);
+            composer2.startReplaceableGroup(1376089394);
+            Density versionDensity = composer2.consume(localDensity);
+            LayoutDirection versionLayoutDirection = composer2.consume(localLayoutDirection);
+            ViewConfiguration versionViewConfiguration = composer2.consume(localViewConfiguration);
+            Function3 versionMaterializer = LayoutKt.materializerOf(versionBoxModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.u();
-            if (composer2.I) {
-                composer2.f(nodeConstructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeConstructor);
             } else {
-                composer2.k();
+                composer2.useNode();
             }
-            composer2.w = false;
-            n2_2.o(composer2, versionMeasurePolicy, setMeasurePolicy);
-            n2_2.o(composer2, versionDensity, setDensity);
-            n2_2.o(composer2, versionLayoutDirection, setLayoutDirection);
-            n2_2.o(composer2, versionViewConfiguration, setViewConfiguration);
-            composer2.b();
-            androidx.activity.e_2.e(0, versionMaterializer, new b2_2<>(composer2), composer2, 2058660585, -1253629305);
+            composer2.disableReusing();
+            SettingsWrappersKt.updaterSet(composer2, versionMeasurePolicy, setMeasurePolicy);
+            SettingsWrappersKt.updaterSet(composer2, versionDensity, setDensity);
+            SettingsWrappersKt.updaterSet(composer2, versionLayoutDirection, setLayoutDirection);
+            SettingsWrappersKt.updaterSet(composer2, versionViewConfiguration, setViewConfiguration);
+            composer2.enableReusing();
+            versionMaterializer.invoke(SettingsWrappersKt.skippableUpdater(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            composer2.startReplaceableGroup(-1253629305);
             float noPadding = (float) 0;
-            f versionLabelModifier = androidx.activity.m_2.j(modifier, noPadding, noPadding, noPadding, (float) 100);
-            k2_2 typography = AppTypography.typography;
-            m1.q_2 versionLabelStyle = typography.m;
+            Modifier versionLabelModifier = SettingsWrappersKt.padding(modifier, noPadding, noPadding, noPadding, (float) 100);
+            Typography typography = AppTypography.typography;
+            TextStyle versionLabelStyle = typography.getOverline();
             long versionLabelColor = AppColors.versionLabelColor;
-            h2.b(n2_2.q(com.talreto.app.R.string.splash_app_version, composer2), versionLabelModifier, versionLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, versionLabelStyle, composer2, 432, 0, 32760);
-            f versionModifier = androidx.activity.m_2.j(modifier, noPadding, noPadding, noPadding, (float) 70);
-            m1.q_2 versionStyle = typography.f_3;
+            SettingsWrappersKt.text(StringResources_androidKt.stringResource(com.talreto.app.R.string.splash_app_version, composer2, 0), versionLabelModifier, versionLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, versionLabelStyle, composer2, 432, 0, 32760);
+            Modifier versionModifier = SettingsWrappersKt.padding(modifier, noPadding, noPadding, noPadding, (float) 70);
+            TextStyle versionStyle = typography.getH6();
             // The version text is hard-coded here and again in the feedback mail body in
             // SettingsInteractionKt, so keep both in step.
-            h2.b("0.9.49", versionModifier, AppColors.versionColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, versionStyle, composer2, 197040, 0, 32728);
-            com.google.cloud.speech.v2.stub.j_2.a(composer2, false, false, true, false);
-            com.google.cloud.speech.v2.stub.j_2.a(composer2, false, false, false, true);
-            composer2.L(false);
-            composer2.L(false);
+            SettingsWrappersKt.text("0.9.49", versionModifier, AppColors.versionColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, versionStyle, composer2, 197040, 0, 32728);
+            composer2.endReplaceableGroup(); composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup(); composer2.endReplaceableGroup(); composer2.endReplaceableGroup(); composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
         } else {
-            composer2.w();
+            composer2.skipToGroupEnd();
         }
-        p1_2 scope = composer2.O();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Registered only when the composer returns a scope. It replays this call with the
             // same arguments.
-            final class RecomposeBlock extends gb.i_2 implements p_2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 public RecomposeBlock() {
                     super(2);
                 }
 
                 @Override // fb.p_2
-                public Object g0(Object obj, Object obj2) {
-                    i_2 composer3 = (i_2) obj;
+                public Object invoke(Object obj, Object obj2) {
+                    Composer composer3 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // changed | 1 sets bit 0, which mask 5841 keeps, so a restart through this
                     // block never takes the skip branch.
                     SettingsScreenKt.SettingsContent(viewState, onStartCallingClick, onFeedbackClick, onImportContactsClick, composer3, changed | 1);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scope.d = new RecomposeBlock();
+            scope.updateScope(new RecomposeBlock());
         }
     }
 }

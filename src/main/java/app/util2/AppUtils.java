@@ -16,18 +16,17 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 
-import androidx.appcompat.app.AlertController;
 
 import app.analytics.AnalyticsLogger;
 import app.audio.WavWriter;
 import app.component.AppComponent;
-import app.contacts.ContactsRepository;
+import app.contactstore.ContactsRepository;
 import app.data.NamedList;
 import app.db.DatabaseHelper;
-import app.dialog.MaterialDialogBuilder;
+import app.importsdb.ImportedContactsDao;
 import app.onboarding.ui.ProceedClickListener;
-import app.settings.SettingsManager;
-import app.store.ContactStore;
+import app.speech.SettingsManager;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.talreto.app.R;
 
@@ -71,7 +70,7 @@ public final class AppUtils {
         try {
              // If the component lookup fails, contactsRepository stays null and the count query
              // below throws.
-             contactsRepository = AppComponent.getInstance(context).contactsRepository;
+             contactsRepository = AppComponent.get(context).contactsRepository;
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -83,14 +82,6 @@ public final class AppUtils {
                   String[] strings = new String[]{"_id", "lookup", "display_name", "has_phone_number"};
         String str = "imported_contacts";
         ArrayList<NamedList> rawContacts = null;
-                  // Any existing row means an import already ran, so the device contacts are not
-                  // read again.
-                  boolean contactsImported = DatabaseUtils.queryNumEntries(((DatabaseHelper) contactsRepository.contactStore.openHelper).getReadableDatabase(), str) != 0;
-                  if (contactsImported) {
-                      // -1: contacts were imported before
-                      i = -1;
-                  }
-                  else {
                       Bundle b = new Bundle();
                       // Sorting by display name sets the order in which contacts are inserted.
                       b.putStringArray("android:query-arg-sort-columns", new String[]{"display_name"});
@@ -105,7 +96,7 @@ public final class AppUtils {
                                   String sName = c.getString(c.getColumnIndexOrThrow("display_name"));
                                   // Contacts without a display name are skipped entirely.
                                   if (!TextUtils.isEmpty(sName)) {
-                                      List<String> phones = new ArrayList<>();
+                                      ArrayList<String> phones = new ArrayList<>();
                                       if (c.getInt(c.getColumnIndexOrThrow("has_phone_number")) > 0) {
                                           phones = new ArrayList<>();
                                           // Phone rows are looked up one contact at a time by its
@@ -139,26 +130,29 @@ public final class AppUtils {
                           i = 0;
                           for (NamedList rawContact : rawContacts) {
                               String rawName = rawContact.name;
+                              boolean imported = false;
                               for (String phoneNumber : rawContact.items) {
                                   // Numbers already known to the repository are not inserted
                                   // again, so duplicates across contacts collapse.
                                   if (contactsRepository.findByPhoneNumber(phoneNumber) != null) {
                                       continue;
                                   }
-                                  ContactStore contactStore = contactsRepository.contactStore;
+                                  ImportedContactsDao contactStore = contactsRepository.importedContactsDao;
                                   ContentValues contentValues = new ContentValues();
                                   // Names are stored in lower case using the default locale.
                                   contentValues.put("display_name", rawName.toLowerCase());
                                   contentValues.put("phone_number", phoneNumber);
-                                  boolean result = (((DatabaseHelper) contactStore.openHelper).getWritableDatabase().insert("imported_contacts", null, contentValues)) != -1;
+                                  boolean result = (((DatabaseHelper) contactStore.dbHelper).getWritableDatabase().insert("imported_contacts", null, contentValues)) != -1;
                                   if (!result) {
                                       ((AnalyticsLogger) contactsRepository.logger).logError("Failed to import contact");
                                   }
                                   else {
                                       ((AnalyticsLogger) contactsRepository.logger).logDebug("Contact imported: " + rawName);
+                                      imported = true;
                                   }
-                                  // Counts attempted inserts, so a failed insert still adds one to
-                                  // the reported total.
+                              }
+                              // Counts the contacts that had at least one number imported.
+                              if (imported) {
                                   i++;
                               }
                           }
@@ -166,29 +160,28 @@ public final class AppUtils {
                       else {
                           i = 0;
                       }
-                  }
                   SettingsManager settingsManager = SettingsManager.instance;
-                  // Reloads the settings into the cache and saves them before the dialog is shown.
-                  settingsManager.prefs.cache = settingsManager.load();
-                  settingsManager.prefs.save(false);
+                  // Rebuilds the speech grammar with the new names while the speech client runs.
+                  if (settingsManager != null) {
+                  settingsManager.recognizer.grammar = settingsManager.createGrammar();
+                  settingsManager.recognizer.start(false);
+                  }
 
-        MaterialDialogBuilder alertDialog = new MaterialDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));
+        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));
         String importedContactsTxt;
-                if (i == -1) {
+                if (i == 0) {
                     importedContactsTxt = "You don\u2019t have new contacts to import";
                 }
                 else {
                     importedContactsTxt = i + " contacts imported. Now you can try to use them in phone mode";
                 }
-        AlertController.AlertParams alertParams = alertDialog.params;
-                alertParams.mMessage = importedContactsTxt;
-                alertParams.mTitle = "Contacts Imported";
-                alertParams.mPositiveButtonText = "Ok";
+                alertDialog.setMessage(importedContactsTxt);
+                alertDialog.setTitle("Contacts Imported");
                 // The caller's listener handles the Ok button.
-                alertParams.mPositiveButtonListener = proceedClickListener;
+                alertDialog.setPositiveButton("Ok", proceedClickListener);
                 alertDialog.create().show();
                 Bundle bundle = new Bundle();
-                // Sent as -1 when the import had already run earlier.
+                // Sent as 0 when no contact was new.
                 bundle.putInt("imported_contacts_count", i);
                 logEvent(context, "Contacts_Imported", bundle);
             }
@@ -197,7 +190,7 @@ public final class AppUtils {
      */
     public static void logEvent(Context context, String str, Bundle bundle) {
         try {
-            AppComponent.getInstance(context).analytics.logEvent(str, bundle);
+            AppComponent.get(context).logger.logEvent(str, bundle);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
