@@ -83,7 +83,7 @@ public final class AudioPreparer
         delay = 0;
       }
       final AudioPromptPlayer.PlayerThread thread = player.thread;
-      // The notifier is kept on the player so stopPlayback and the error task can remove it before
+      // The notifier is kept on the player so stop and the error task can remove it before
       // it fires.
       final AudioPromptPlayer.CompletionNotifier task = player.pendingTask;
       thread.mainHandler.postDelayed((Runnable)task, (long)delay);

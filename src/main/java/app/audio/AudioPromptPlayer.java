@@ -11,7 +11,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.analytics.AnalyticsLogger;
-import app.lifecycle.LifecycleComponent;
+import app.startup.InitSequencer;
+import app.startup.Initializable;
 import app.logging.MessageLogger;
 import app.playback.PlaybackCallback;
 import app.prompt.FilePart;
@@ -326,11 +327,13 @@ public final class AudioPromptPlayer implements PromptPlayer
           queue.enqueue(new NumberedPrompt("time_units", unitIndex));
           continue;
         }
-        final boolean isDigit = Pattern.matches("[0-9]+", text);
+        final boolean isDigit = Pattern.matches("[0-9]+( [0-9]+)*", text);
         if (isDigit) {
-          // Whole numbers outside the phone pattern are spoken as one number prompt; a value too
-          // large for an int throws here.
-          queue.enqueue(new NumberedPrompt("numbers", Integer.parseInt(text)));
+          // Whole numbers outside the phone pattern are spoken as one number prompt each, so "9 1 1"
+          // is read digit by digit; a value too large for an int throws here.
+          for (final String number : text.split(" ")) {
+            queue.enqueue(new NumberedPrompt("numbers", Integer.parseInt(number)));
+          }
           continue;
         }
         // Any other text uses the next numbered prompt of the key, in order of appearance; the
@@ -347,8 +350,8 @@ public final class AudioPromptPlayer implements PromptPlayer
         queue.enqueue(new ResourcePrompt(resId));
       }
     }
-    // An empty list plays nothing and never calls the callback.
-    queue.playNext();
+    // An empty list plays nothing and completes at once.
+    if (!queue.playNext()) callback.onCompleted();
   }
 
   public void playSource(
@@ -362,7 +365,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     workHandler.post(prepareTask);
   }
 
-  public void stopPlayback()
+  public void stop()
   {
     try {
       final MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -382,7 +385,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     ((AnalyticsLogger)this.logger).logDebug("PRE AUDIO COMPLETED IS CANCELLED");
   }
 
-  @Override public void initialize(final LifecycleComponent.InitCallback callback)
+  @Override public void initialize(final Initializable.Callback callback)
   {
     this.thread.start();
     final PlayerThread thread = this.thread;
@@ -391,7 +394,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     final Looper looper = thread.getLooper();
     final Handler workHandler = new Handler(looper);
     thread.workHandler = workHandler;
-    callback.onInitialized();
+    ((InitSequencer) callback).advance();
   }
 
   @Override public void utilize()

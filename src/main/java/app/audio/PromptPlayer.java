@@ -1,10 +1,10 @@
 package app.audio;
 
-import app.lifecycle.LifecycleComponent;
+import app.startup.Initializable;
 
 /**
- * Marker type for a prompt player with the LifecycleComponent contract.
+ * Marker type for a prompt player with the Initializable contract.
  */
-public interface PromptPlayer extends LifecycleComponent
+public interface PromptPlayer extends Initializable
 {
 }

@@ -1,6 +1,5 @@
 package app.audio;
 
-import app.listener.PromptListener;
 import app.playback.PlaybackCallback;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ public final class SequenceCallback implements PlaybackCallback
 
   public SequenceCallback(
     final AudioPromptPlayer player, final String promptKey,
-    final ArrayList itemArray, final PromptListener callback)
+    final ArrayList itemArray, final PlaybackCallback callback)
   {
     this.player = player;
     this.promptKey = promptKey;

@@ -3,11 +3,11 @@ package com.talreto.app._draft_or_temp.configuration;
 import android.content.Context;
 import android.text.TextUtils;
 
-import dispatch.EventDispatcher;
+import app.contracts.EventDispatcher;
 import dispatch.MessageLogger;
 
-import initialization.ConfigInitListener;
-import initialization.Configurable;
+import app.startup.InitSequencer;
+import app.startup.Initializable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,33 +17,33 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.analytics.AnalyticsLogger;
 
-import model.PromptConfig;
-import model.StateConfig;
+import app.stateconfig.PromptEvent;
+import app.stateconfig.StateConfig;
 
-import playback.PromptsPlayingDelegateManager;
+import app.prompts.EventRouter;
 
-import state.StateManager;
+import app.state.StateMachine;
 
 /**
  * Loads state and prompt settings from bundled JSON assets and hands them to StateManager and the
  * prompt manager.
  */
-public class Configurator implements Configurable {
+public class Configurator implements Initializable {
 
-  private JsonConverter gson = new JsonConverter();
+  private Gson gson = new Gson();
   private Context context;
-  private StateManager stateManager;
+  private StateMachine stateManager;
   private EventDispatcher promptsPlayingDelegateManager;
-  private Configurable.InitCompleteListener initCompleteListener;
+  private Initializable.Callback initCompleteListener;
   private MessageLogger logger;
 
   public Configurator(
       Context context,
-      StateManager stateManager,
+      StateMachine stateManager,
       EventDispatcher promptsPlayingDelegateManager,
       MessageLogger messageLogger) {
     this.context = context;
@@ -82,8 +82,8 @@ public class Configurator implements Configurable {
     // A missing or empty states file stops setup before prompts are loaded, and the listener gets
     // onError.
     if (!TextUtils.isEmpty(statesJson)) {
-      StatesConfigDto statesDto = (StatesConfigDto) gson.fromJson(StatesConfigDto.class, statesJson);
-      Map<StateManager.StateName, StateConfig> stateMap = mapStateDtoMapToStateMap(statesDto.getStates());
+      StatesConfigDto statesDto = (StatesConfigDto) gson.fromJson(statesJson, StatesConfigDto.class);
+      Map<StateMachine.StateId, StateConfig> stateMap = mapStateDtoMapToStateMap(statesDto.getStates());
       stateManager.states = stateMap;
     } else {
       notifyError();
@@ -93,10 +93,10 @@ public class Configurator implements Configurable {
     String promptsJson = getJsonFromAssets(context, "prompts-settings-default.json");
 
     if (!TextUtils.isEmpty(promptsJson)) {
-      PromptsConfigDto promptsDto = (PromptsConfigDto) gson.fromJson(PromptsConfigDto.class, promptsJson);
-      Map<EventDispatcher.DispatchEvent, PromptConfig> promptsMap =
+      PromptsConfigDto promptsDto = (PromptsConfigDto) gson.fromJson(promptsJson, PromptsConfigDto.class);
+      Map<EventDispatcher.DispatchEvent, PromptEvent> promptsMap =
           mapPromptDtoMapToPromptMap(promptsDto.getPrompts());
-      ((PromptsPlayingDelegateManager) promptsPlayingDelegateManager).prompts = promptsMap;
+      ((EventRouter) promptsPlayingDelegateManager).prompts = promptsMap;
     } else {
       notifyError();
       return;
@@ -105,15 +105,15 @@ public class Configurator implements Configurable {
     // The listener is cleared after it is called, so a repeated init never reports to the same
     // listener twice.
     if (initCompleteListener != null) {
-      ((ConfigInitListener) initCompleteListener).onSuccess();
+      ((InitSequencer) initCompleteListener).advance();
       initCompleteListener = null;
     }
   }
 
-  private Map<EventDispatcher.DispatchEvent, PromptConfig> mapPromptDtoMapToPromptMap(
+  private Map<EventDispatcher.DispatchEvent, PromptEvent> mapPromptDtoMapToPromptMap(
       Map<String, PromptDto> promptDtoMap) {
 
-    Map<EventDispatcher.DispatchEvent, PromptConfig> promptMap = new HashMap<>();
+    Map<EventDispatcher.DispatchEvent, PromptEvent> promptMap = new HashMap<>();
     for (Map.Entry<String, PromptDto> entry : promptDtoMap.entrySet()) {
       PromptDto promptDto = entry.getValue();
       EventDispatcher.DispatchEvent promptName;
@@ -127,26 +127,26 @@ public class Configurator implements Configurable {
       }
       // The id is taken from the enum name, not from the JSON, so the two always agree.
       promptDto.setId(promptName.name());
-      PromptConfig prompt = mapPromptDtoToPrompt(promptDto);
+      PromptEvent prompt = mapPromptDtoToPrompt(promptDto);
       promptMap.put(promptName, prompt);
     }
     return promptMap;
   }
 
-  private PromptConfig mapPromptDtoToPrompt(PromptDto promptDto) {
+  private PromptEvent mapPromptDtoToPrompt(PromptDto promptDto) {
     String id = promptDto.getId();
     String shortPrompt = promptDto.getShortPrompt();
     String longPrompt = promptDto.getLongPrompt();
     int longPromptsNumber = promptDto.getLongPromptsNumber();
-    return new PromptConfig(longPromptsNumber, id, shortPrompt, longPrompt);
+    return new PromptEvent(longPromptsNumber, id, shortPrompt, longPrompt);
   }
 
-  private Map<StateManager.StateName, StateConfig> mapStateDtoMapToStateMap(Map<String, StateDto> stateDtoMap) {
-    Map<StateManager.StateName, StateConfig> stateMap = new HashMap<>();
+  private Map<StateMachine.StateId, StateConfig> mapStateDtoMapToStateMap(Map<String, StateDto> stateDtoMap) {
+    Map<StateMachine.StateId, StateConfig> stateMap = new HashMap<>();
     for (Map.Entry<String, StateDto> entry : stateDtoMap.entrySet()) {
-      StateManager.StateName stateName;
+      StateMachine.StateId stateName;
       try {
-        stateName = StateManager.StateName.valueOf(entry.getKey());
+        stateName = StateMachine.StateId.valueOf(entry.getKey());
       } catch (IllegalArgumentException e) {
         ((AnalyticsLogger) logger).logInfo(
             "State " + entry.getKey() + " from online config is not found in StateManager states. Skipping...");
@@ -160,7 +160,7 @@ public class Configurator implements Configurable {
   }
 
   private StateConfig mapStateDtoToState(StateDto stateDto, String stateName) {
-    List<PromptConfig> promptList = new ArrayList<>();
+    List<PromptEvent> promptList = new ArrayList<>();
     Map<String, PromptDto> stateDtoPrompts = stateDto.getPrompts();
     int numberOfAttempts = stateDto.getAttempts();
     PromptDto previousAttemptPrompt = null;
@@ -176,7 +176,7 @@ public class Configurator implements Configurable {
         previousAttemptPrompt = promptDto;
       }
 
-      PromptConfig prompt = mapPromptDtoToPrompt(previousAttemptPrompt);
+      PromptEvent prompt = mapPromptDtoToPrompt(previousAttemptPrompt);
       promptList.add(prompt);
     }
     StateConfig state = new StateConfig(stateDto.getAttempts(), stateDto.getTimer(), stateName, promptList);
@@ -189,13 +189,13 @@ public class Configurator implements Configurable {
   private void notifyError() {
     ((AnalyticsLogger) logger).logError("Config init failed");
     if (initCompleteListener != null) {
-      ((ConfigInitListener) initCompleteListener).onError("Config init failed");
+      ((InitSequencer) initCompleteListener).fail("Config init failed");
       initCompleteListener = null;
     }
   }
 
   @Override
-  public void initialize(Configurable.InitCompleteListener listener) {
+  public void initialize(Initializable.Callback listener) {
     this.initCompleteListener = listener;
     initConfiguration(context);
   }

@@ -1,0 +1,8 @@
+package app.prompt;
+
+/**
+ * One piece of a prompt sequence: a text (TextPart), a recorded file (FilePart) or a raw resource
+ * (ResourcePart).
+ */
+public interface PromptPart {
+}

@@ -1,0 +1,153 @@
+package app.prompts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics.AnalyticsLogger;
+import app.audio.AudioPromptPlayer;
+import app.call.events.RecognitionResult.ResultType;
+import app.contracts.EventDispatcher.DispatchEvent;
+import app.prompt.TextPart;
+import app.startup.InitSequencer;
+import app.state.StateMachine;
+import app.stateconfig.PromptEvent;
+
+import com.talreto.app._draft_or_temp.configuration.Configurator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EventRouterTest {
+  private final List<ResultType> events = Collections.synchronizedList(new ArrayList<>());
+  private final List<String> opened = Collections.synchronizedList(new ArrayList<>());
+  private final StateMachine states = new StateMachine();
+  private AudioPromptPlayer player;
+  private EventRouter router;
+  private AnalyticsLogger logger;
+
+  @Before
+  public void startUp() throws IOException {
+    Context context = RuntimeEnvironment.getApplication();
+    // The host's MediaPlayer plays nothing: it is told each clip's length (300 ms), and records
+    // the order in which the clips are opened.
+    Map<DataSource, String> clips = new HashMap<>();
+    for (String name : context.getAssets().list("audio-prompts")) {
+      try (AssetFileDescriptor fd = context.getAssets().openFd("audio-prompts/" + name)) {
+        clips.put(DataSource.toDataSource(fd), name.replace(".mp3", ""));
+      }
+    }
+    ShadowMediaPlayer.setMediaInfoProvider(source -> {
+      opened.add(clips.get(source));
+      return new ShadowMediaPlayer.MediaInfo(300, 0);
+    });
+    logger = new AnalyticsLogger();
+    app.call.events.EventDispatcher bus = result -> events.add(result.type);
+    player = new AudioPromptPlayer(context, new Handler(Looper.getMainLooper()), new MediaPlayer(), logger);
+    router = new EventRouter(player, bus);
+    Configurator configurator = new Configurator(context, states, router, logger);
+    InitSequencer sequencer = new InitSequencer();
+    configurator.initialize(sequencer);
+    player.initialize(sequencer);
+  }
+
+  private void playOut() {
+    for (int i = 0; i < 200 && !events.contains(ResultType.AudioCompleted) && !events.contains(ResultType.Error); i++) {
+      shadowOf(player.thread.getLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+  }
+
+  @Test
+  public void playsStatePromptWithPhoneNumberAndTime() {
+    assertEquals(16, states.states.size());
+    assertEquals(6, router.prompts.size());
+    states.current = states.states.get(StateMachine.StateId.ConfirmPhoneNumber);
+    router.playPrompt(states.buildEvent(), new TextPart("5 5 5 0 1 2 3 4 6 7"), new TextPart("9:05 PM"));
+    playOut();
+    assertEquals(Arrays.asList("confirmPhoneNumber_longPrompt_0",
+        "numbers_longPrompt_5", "numbers_longPrompt_5", "numbers_longPrompt_5", "numbers_longPrompt_0",
+        "numbers_longPrompt_1", "numbers_longPrompt_2", "numbers_longPrompt_3", "numbers_longPrompt_4",
+        "numbers_longPrompt_6", "numbers_longPrompt_7", "confirmPhoneNumber_longPrompt_1",
+        "numbers_longPrompt_9", "numbers_longPrompt_5", "am_pm_pm_longPrompt_0"), opened);
+    assertEquals(Arrays.asList(ResultType.PreAudioCompleted, ResultType.AudioCompleted), events);
+  }
+
+  @Test
+  public void readsSpacedDigitsOneByOneAndCompletesAnEmptyPrompt() {
+    router.playPrompt(new PromptEvent(1, "confirmCall", "", "Do you want to call %s."), new TextPart("9 1 1"));
+    playOut();
+    assertEquals(Arrays.asList("confirmCall_longPrompt_0", "numbers_longPrompt_9", "numbers_longPrompt_1",
+        "numbers_longPrompt_1"), opened);
+    events.clear();
+    router.playPrompt(new PromptEvent(1, "phoneBook", "", "%s"));
+    assertEquals(Arrays.asList(ResultType.AudioCompleted), events);
+  }
+
+  @Test
+  public void missingClipReportsError() {
+    router.playPrompt(new PromptEvent(1, "noSuchPrompt", "", "Nothing is recorded for this."));
+    assertEquals(Arrays.asList(ResultType.Error), events);
+    assertTrue(opened.isEmpty());
+  }
+
+  @Test
+  public void skipsUnknownKeys() throws Exception {
+    File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "settings.zip");
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+      zip.putNextEntry(new ZipEntry("assets/states-settings-default.json"));
+      zip.write(("{\"states\": {\"Help\": {\"timer\": 8, \"attempts\": 1, \"prompts\": {\"1\": {\"id\": \"help\"}}},"
+          + " \"Lobby\": {\"timer\": 8, \"attempts\": 1}}}").getBytes());
+      zip.putNextEntry(new ZipEntry("assets/prompts-settings-default.json"));
+      zip.write("{\"prompts\": {\"shutdown\": {}, \"goodMorning\": {}}}".getBytes());
+    }
+    AssetManager assets = AssetManager.class.getDeclaredConstructor().newInstance();
+    AssetManager.class.getMethod("addAssetPath", String.class).invoke(assets, apk.getPath());
+    Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+      @Override public AssetManager getAssets() {
+        return assets;
+      }
+    };
+    StateMachine machine = new StateMachine();
+    new Configurator(context, machine, router, logger).initialize(new InitSequencer());
+    assertEquals(Collections.singleton(StateMachine.StateId.Help), machine.states.keySet());
+    assertEquals(Collections.singleton(DispatchEvent.shutdown), router.prompts.keySet());
+    List<String> logged = new ArrayList<>();
+    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+      logged.add(item.msg);
+    }
+    assertTrue(logged.toString(), logged.stream().anyMatch(m -> m.contains("State Lobby from online config is not found in StateManager states. Skipping...")));
+    assertTrue(logged.stream().anyMatch(m -> m.contains("Prompt goodMorning from config is not found in AudioPlayer prompts. Skipping...")));
+  }
+}
