@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.audio.AudioPromptPlayer;
 import app.call.events.RecognitionResult;
 import app.contracts.EventDispatcher;
+import app.model.ImportedContact;
 import app.playback.PlaybackCallback;
 import app.prompt.PromptPart;
 import app.prompt.TextPart;
@@ -59,6 +60,13 @@ public final class EventRouter implements EventDispatcher, PlaybackCallback {
       parts.add(args[i]);
     }
     player.playSequence(prompt.id, useShort, parts, this);
+  }
+
+  /**
+   * An imported contact has no recording of its name, so its number is read digit by digit.
+   */
+  public void playImportedContactPrompt(ImportedContact contact, PromptEvent prompt) {
+    playPrompt(prompt, new TextPart(contact.number.replaceAll("\\D", "").replace("", " ").trim()));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.contracts.EventDispatcher;
-import dispatch.MessageLogger;
+import app.logging.MessageLogger;
 
 import app.startup.InitSequencer;
 import app.startup.Initializable;
