@@ -1,0 +1,7 @@
+package app.audio2;
+
+/**
+ * The speaker route of calls; AudioRouter implements it.
+ */
+public interface AudioController {
+}
