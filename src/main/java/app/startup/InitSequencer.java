@@ -1,7 +1,6 @@
 package app.startup;
 
 import app.call.events.EventDispatcher;
-import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
 import app.contracts.ResourceRegistry;
 import app.logging.MessageLogger;
@@ -15,7 +14,7 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
     public MessageLogger reporter;
     public Initializable[] initializers;
 
-    public InitSequencer(HandlerEventDispatcher listener, MessageLogger reporter, Initializable... initializers) {
+    public InitSequencer(EventDispatcher listener, MessageLogger reporter, Initializable... initializers) {
         this.listener = listener;
         this.reporter = reporter;
         this.initializers = initializers;
@@ -32,7 +31,7 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
         // Fires InitComplete once completed reaches initializers.length. With no initializers the
         // first call fires it, and every later call fires it again.
         if (++completed >= initializers.length) {
-            ((HandlerEventDispatcher) listener).dispatch(new RecognitionResult(RecognitionResult.ResultType.InitComplete));
+            listener.dispatch(new RecognitionResult(RecognitionResult.ResultType.InitComplete));
         }
     }
 
@@ -41,6 +40,6 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
         // The error result carries the same prefixed text under ERROR_MESSAGE_RESULT_KEY.
         HashMap<String, Object> data = new HashMap<>();
         data.put("ERROR_MESSAGE_RESULT_KEY", "Initialization failed: " + error);
-        ((HandlerEventDispatcher) listener).dispatch(new RecognitionResult(RecognitionResult.ResultType.Error, data));
+        listener.dispatch(new RecognitionResult(RecognitionResult.ResultType.Error, data));
     }
 }
