@@ -2,12 +2,13 @@ package app.config;
 
 import android.content.SharedPreferences;
 
+import app.contracts.PreferenceStore;
 import app.prefs.MiscSharedPrefsImpl;
 
 /**
  * The main service's settings, kept in the app's shared preferences.
  */
-public final class MobileServiceConfig extends MiscSharedPrefsImpl {
+public final class MobileServiceConfig extends MiscSharedPrefsImpl implements PreferenceStore {
     public String version;
 
     public boolean useSpeakerphoneByDefault;

@@ -20,8 +20,9 @@ import com.talreto.app._unsorted_important.service.MainService;
 import app.alarms.AlarmScheduler;
 import app.analytics.AnalyticsLogger;
 import app.audio.AudioPromptPlayer;
-import app.call.CallMonitor;
-import app.call.CallStateCallback;
+import app.audio.WavWriter;
+import app.audio2.AudioController;
+import app.audio2.AudioRouter;
 import app.call.events.ActionListener;
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
@@ -44,7 +45,6 @@ import app.db.DatabaseHelper;
 import app.history.StateRecorder;
 import app.hook.HandsetMonitor;
 import app.importsdb.ImportedContactsDao;
-import app.lookup.ContactLookup;
 import app.model.CallEntry;
 import app.model.CallTarget;
 import app.model.ContactEntry;
@@ -54,13 +54,10 @@ import app.network.ConnectivityReceiver;
 import app.network.NetworkMonitor;
 import app.power2.WakeLockHolder;
 import app.prompts.EventRouter;
-import app.prompts.args.FileArg;
-import app.prompts.args.PromptArg;
-import app.prompts.args.StringArg;
+import app.prompt.FilePart;
+import app.prompt.PromptPart;
+import app.prompt.TextPart;
 import app.recognition.OfflineException;
-import app.recording.WavWriter;
-import app.speaker.AudioRouter;
-import app.speaker.SpeakerControl;
 import app.speech.SettingsManager;
 import app.speech.SpeechHandler;
 import app.startup.InitSequencer;
@@ -68,6 +65,8 @@ import app.startup.Initializable;
 import app.state.StateMachine;
 import app.stateconfig.PromptEvent;
 import app.stateconfig.StateConfig;
+import app.telecom.CallStateCallback;
+import app.telecom.TelecomCallManager;
 import app.telephony.TelephonyMonitor;
 import app.text.StringEncoder;
 import app.timers.DelayTimer;
@@ -96,7 +95,7 @@ public final class VoiceStateActions implements ActionListener {
    public ServiceHost serviceHolder;
    public ResourceRegistry resourceRegistry;
    public EventDispatcher dispatcher;
-   public SpeakerControl audioController;
+   public AudioController audioController;
    public PreferenceStore preferences;
    public NetworkStateSource receiverManager;
    public LookupTarget lookupTarget;
@@ -117,7 +116,7 @@ public final class VoiceStateActions implements ActionListener {
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, ContactLookup lookupTarget, SettingsManager speechHandler, ContactsRepository contactStore, CallMonitor callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SettingsManager speechHandler, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -171,13 +170,13 @@ public final class VoiceStateActions implements ActionListener {
       boolean useSpeaker = ((MobileServiceConfig)this.preferences).useSpeakerphoneByDefault;
       AudioRouter audio = (AudioRouter)this.audioController;
       if (useSpeaker) {
-         audio.turnSpeakerOn();
+         audio.enableSpeakerphone();
       } else {
-         audio.speakerOn = false;
+         audio.speakerphoneEnabled = false;
          // The speaker is switched off only if it is currently on, so the volume reset below is
          // skipped when the route is already the earpiece.
          if(audio.audioManager.isSpeakerphoneOn()) {
-            audio.audioManager.setSpeakerphoneOn(audio.speakerOn);
+            audio.audioManager.setSpeakerphoneOn(audio.speakerphoneEnabled);
             audio.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
          }
       }
@@ -340,7 +339,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void registerCallListener() {
-      CallMonitor monitor = (CallMonitor)this.callMonitor;
+      TelecomCallManager monitor = (TelecomCallManager)this.callMonitor;
       Call call = InCallServiceImpl.currentCall;
 
       // With no current call, only a warning is logged and no listener is attached.
@@ -350,7 +349,7 @@ public final class VoiceStateActions implements ActionListener {
          // Callbacks are delivered on the monitor's handler. The current state is pushed right
          // away so a call that is already active is not missed before the first callback arrives.
          call.registerCallback(new CallStateCallback(monitor), monitor.handler);
-         monitor.onStateChanged(call.getState());
+         monitor.onCallStateChanged(call.getState());
       }
 
       ((AnalyticsLogger)this.logger).logInfo((String)null);
@@ -360,12 +359,12 @@ public final class VoiceStateActions implements ActionListener {
       AudioRouter audio = (AudioRouter)this.audioController;
       // The new state is the inverse of what the AudioManager reports, not of the cached speakerOn
       // flag, so the flag is resynced even if the route was changed elsewhere.
-      boolean speakerOn = audio.speakerOn = !audio.audioManager.isSpeakerphoneOn();
+      boolean speakerOn = audio.speakerphoneEnabled = !audio.audioManager.isSpeakerphoneOn();
       audio.audioManager.setSpeakerphoneOn(speakerOn);
       // Sets the voice-call stream volume to index 0 each time the speaker is toggled. This runs
       // with flags 0, so no UI is shown.
       audio.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
-      boolean enabled = ((AudioRouter)this.audioController).speakerOn;
+      boolean enabled = ((AudioRouter)this.audioController).speakerphoneEnabled;
       MobileServiceConfig config = (MobileServiceConfig)this.preferences;
       // Persists the choice so that handleSpeakerRoute uses it for the next call. commit() writes
       // synchronously on the calling thread.
@@ -375,7 +374,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void answerOrHangUp() {
-      CallMonitor monitor = (CallMonitor)this.callMonitor;
+      TelecomCallManager monitor = (TelecomCallManager)this.callMonitor;
       // A missing call or an already disconnected call is reported as CallDisconnected, so the
       // state machine still advances without waiting on a callback.
       RecognitionResult.ResultType resultType = RecognitionResult.ResultType.CallDisconnected;
@@ -383,19 +382,19 @@ public final class VoiceStateActions implements ActionListener {
 
       if(call == null) {
          ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
-         app.call.events.EventDispatcher resultDispatcher = monitor.resultDispatcher;
+         app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
          ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
       } else if (call.getState() == Call.STATE_RINGING) {
          // A ringing call is answered with video state 0, which means audio only. Any other live
          // state is hung up.
          call.answer(0);
       } else {
-         String message = String.format("Call State: %s", CallMonitor.stateName(call.getState()));
+         String message = String.format("Call State: %s", TelecomCallManager.stateName(call.getState()));
          ((AnalyticsLogger)monitor.logger).logInfo(message);
          if(call.getState() != Call.STATE_DISCONNECTED) {
             call.disconnect();
          } else {
-            app.call.events.EventDispatcher resultDispatcher = monitor.resultDispatcher;
+            app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
             ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
          }
       }
@@ -416,7 +415,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopPrompt() {
-      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stopPlayback();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -441,7 +440,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopAudio() {
-      ((AudioRouter)this.audioController).turnSpeakerOn();
+      ((AudioRouter)this.audioController).enableSpeakerphone();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -477,12 +476,12 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopAllPrompts() {
-      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stopPlayback();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
    public final void endCallMonitor() {
-      ((CallMonitor)this.callMonitor).stop();
+      ((TelecomCallManager)this.callMonitor).endCall();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -551,7 +550,7 @@ public final class VoiceStateActions implements ActionListener {
          unit = "minutes";
       }
 
-      router.play(EventDispatcher.DispatchEvent.powerConnected, new StringArg(String.valueOf(level)), new StringArg(String.valueOf(minutes)), new StringArg(unit));
+      router.play(EventDispatcher.DispatchEvent.powerConnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)), new TextPart(unit));
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -567,8 +566,8 @@ public final class VoiceStateActions implements ActionListener {
          unit = "minutes";
       }
 
-      router.play(EventDispatcher.DispatchEvent.powerDisconnected, new StringArg(String.valueOf(level)), new StringArg(String.valueOf(minutes)),
-            new StringArg(unit));
+      router.play(EventDispatcher.DispatchEvent.powerDisconnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)),
+            new TextPart(unit));
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -596,21 +595,21 @@ public final class VoiceStateActions implements ActionListener {
          case 7: {
             RecordingInfo recording = this.recording;
             PromptEvent event = this.stateMachine.buildEvent();
-            ((EventRouter)this.dispatcher).playPrompt(event, new FileArg(new File(recording.filePath)));
+            ((EventRouter)this.dispatcher).playPrompt(event, new FilePart(new File(recording.filePath)));
             break;
          }
          case 8: {
             CallEntry entry = this.currentEntry;
             PromptEvent event = this.stateMachine.buildEvent();
             EventRouter router = (EventRouter)this.dispatcher;
-            router.playPrompt(event, new FileArg(new File(((ContactEntry)entry).audioPath)));
+            router.playPrompt(event, new FilePart(new File(((ContactEntry)entry).audioPath)));
             break;
          }
          case 9: {
             CallEntry entry = this.currentEntry;
             PromptEvent event = this.stateMachine.buildEvent();
             // Spaces out the characters so the number is read one by one.
-            ((EventRouter)this.dispatcher).playPrompt(event, new StringArg(entry.number.replace("", " ").trim()));
+            ((EventRouter)this.dispatcher).playPrompt(event, new TextPart(entry.number.replace("", " ").trim()));
             break;
          }
          case 10: {
@@ -624,18 +623,18 @@ public final class VoiceStateActions implements ActionListener {
                   router.playImportedContactPrompt((ImportedContact)entry, event);
                   break;
                }
-               router.playPrompt(event, new FileArg(new File(((ContactEntry)entry).audioPath)));
+               router.playPrompt(event, new FilePart(new File(((ContactEntry)entry).audioPath)));
                break;
             }
             // A plain call entry that is not a contact is read out from its number text.
-            router.playPrompt(event, new StringArg(StringEncoder.formatNumber(entry.number)));
+            router.playPrompt(event, new TextPart(StringEncoder.formatNumber(entry.number)));
             break;
          }
          case 12:
          case 13: {
             String text = this.spokenText;
             PromptEvent event = this.stateMachine.buildEvent();
-            ((EventRouter)this.dispatcher).playPrompt(event, new StringArg(text));
+            ((EventRouter)this.dispatcher).playPrompt(event, new TextPart(text));
             break;
          }
          case 15: {
@@ -646,7 +645,7 @@ public final class VoiceStateActions implements ActionListener {
          }
          default: {
             PromptEvent event = this.stateMachine.buildEvent();
-            PromptArg[] args = new PromptArg[0];
+            PromptPart[] args = new PromptPart[0];
             ((EventRouter)this.dispatcher).playPrompt(event, args);
             break;
          }
@@ -686,7 +685,7 @@ public final class VoiceStateActions implements ActionListener {
       try {
          // When there is no network, the same callback receives UnknownHostException, so offline
          // and thrown errors follow one error path.
-         if (!AppUtils.isNetworkAvailable(manager.config.context)) {
+         if (!AppUtils.hasInternetConnection(manager.config.context)) {
             ((AnalyticsLogger)manager.logger).logEvent("Internet_Connection_Unavailable", (Bundle)null);
             callback.onError(new UnknownHostException());
          } else {

@@ -10,9 +10,10 @@ import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
 
 import app.common.ConnectivityChecker;
+import app.contracts.NetworkStateSource;
 import app.logging.MessageLogger;
 
-public final class NetworkMonitor implements ConnectivityChecker {
+public final class NetworkMonitor implements ConnectivityChecker, NetworkStateSource {
 
     public static NetworkMonitor instance;
     public Context context;

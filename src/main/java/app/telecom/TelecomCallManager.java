@@ -19,21 +19,21 @@ import app.call.events.RecognitionResult;
 
 import com.talreto.app._unsorted_important.modules.telephony.InCallServiceImpl;
 
-import app.calls.CallEntry;
+import app.model.CallEntry;
 
-import app.core.CallManager;
+import app.contracts.CallEventSource;
 import app.logging.MessageLogger;
 import app.core.StateStore;
 
-import app.state.CallSettings;
+import calls.CallSettings;
 
-import app.di.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Adapter for {@link TelecomManager} which
  * provides integration with call events.
  */
-public final class TelecomCallManager implements CallManager {
+public final class TelecomCallManager implements CallEventSource {
     public static TelecomCallManager instance;
 
     /**
@@ -168,7 +168,7 @@ public final class TelecomCallManager implements CallManager {
             if (state == ServiceState.STATE_IN_SERVICE) {
                 if (InCallServiceImpl.currentCall == null) {
                     telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
-                    makePhoneCall(telecomManager, pendingCall.phoneNumber);
+                    makePhoneCall(telecomManager, pendingCall.number);
                 }
             } else {
                 // Any state other than in-service ends listening and reports telephony as
@@ -221,7 +221,7 @@ public final class TelecomCallManager implements CallManager {
         Uri dialUri = Uri.fromParts("tel", phoneNumber, null);
 
         Bundle extras = null;
-        if (AppComponent.get(context).settings.startWithSpeaker) {
+        if (AppComponent.get(context).mobileConfig.useSpeakerphoneByDefault) {
             extras = new Bundle();
             extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, true);
         }

@@ -8,8 +8,6 @@ import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
-import com.google.api.gax.httpjson.longrunning.stub.o_2;
-import com.google.cloud.speech.v1.stub.s_2;
 
 import app.call.events.EventDispatcher;
 import app.call.events.HandlerEventDispatcher;
@@ -80,7 +78,7 @@ public final class TelephonyMonitor {
       int level = signalStrength.getLevel();
       // getLevel runs 0 to 4 but the text reports levels 1 to 5, so level 3 reads as "Level 4".
       // Any other value gives an empty suffix.
-      String signalMessage = s_2.b("Signal is ",
+      String signalMessage = "Signal is " + (
           level == 4 ? "Great — Level 5." :
             level == 3 ? "Good — Level 4." :
               level == 2 ? "Moderate — Level 3." :
@@ -147,10 +145,10 @@ public final class TelephonyMonitor {
 
       // The signal text, connection state and network type are joined into the one value sent
       // under SIGNAL_STRENGTH_KEY.
-      String signalStrengthMessage = s_2.b(signalMessage,
-          o_2.c(connectionMessage, " ", networkTypeMessage));
+      String signalStrengthMessage = signalMessage
+          + connectionMessage + " " + networkTypeMessage;
 
-      Map<String, String> map = new HashMap<>();
+      Map<String, Object> map = new HashMap<>();
       map.put("SIGNAL_STRENGTH_KEY", signalStrengthMessage);
 
       // Every snapshot is posted as what 0 after five seconds; the handler only dispatches when no
@@ -173,7 +171,7 @@ public final class TelephonyMonitor {
       // newest snapshot, so a burst of changes yields one event.
       if (hasMessages(msg.what)) return;
 
-      Map<String, String> data = (Map<String, String>) msg.obj;
+      Map<String, Object> data = (Map<String, Object>) msg.obj;
       sink.dispatch(new RecognitionResult(RecognitionResult.ResultType.SignalStrengthChanged, data));
     }
   }

@@ -9,15 +9,15 @@ import app.analytics.AnalyticsLogger;
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
 
-import alarms.AlarmStateManager;
+import app.alarms.AlarmScheduler;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Broadcast receiver that turns an alarm broadcast into an AlarmFired recognition result on the
  * alarm event dispatcher.
  */
-public class AlarmStateManagerImpl extends BroadcastReceiver implements AlarmStateManager {
+public class AlarmStateManagerImpl extends BroadcastReceiver implements AlarmScheduler {
     public Context context;
 
     /**

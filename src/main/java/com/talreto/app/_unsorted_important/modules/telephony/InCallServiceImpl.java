@@ -9,7 +9,7 @@ import app.analytics.AnalyticsLogger;
 
 import com.talreto.app._unsorted_important.service.MainService;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 import app.call.events.RecognitionResult;
 

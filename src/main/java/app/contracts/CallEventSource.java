@@ -1,0 +1,8 @@
+package app.contracts;
+
+/**
+ * The call manager as the voice-state actions hold it (TelecomCallManager): it ends the call.
+ */
+public interface CallEventSource {
+    void endCall();
+}

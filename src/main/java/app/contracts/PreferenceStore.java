@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * The service's settings as the voice-state actions hold them (MobileServiceConfig).
+ */
+public interface PreferenceStore {
+}

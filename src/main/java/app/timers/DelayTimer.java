@@ -1,0 +1,25 @@
+package app.timers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.call.events.EventDispatcher;
+import app.call.events.RecognitionResult;
+import app.contracts.PromptSource;
+
+/**
+ * A pause in the voice menu: ActionDelayed after the given number of seconds.
+ */
+public final class DelayTimer implements PromptSource {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final EventDispatcher dispatcher;
+
+    public DelayTimer(EventDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void start(Integer seconds) {
+        handler.postDelayed(() -> dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.ActionDelayed)), seconds * 1000L);
+    }
+}

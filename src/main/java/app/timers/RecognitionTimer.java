@@ -1,0 +1,32 @@
+package app.timers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.call.events.EventDispatcher;
+import app.call.events.RecognitionResult;
+import app.contracts.PromptSource;
+
+/**
+ * The listening timeout: TimerExpired after the given number of seconds, unless cancelled.
+ */
+public final class RecognitionTimer implements PromptSource {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final EventDispatcher dispatcher;
+    private final Runnable expire;
+
+    public RecognitionTimer(EventDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+        this.expire = () -> dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.TimerExpired));
+    }
+
+    @Override
+    public void start(Integer seconds) {
+        cancel();
+        handler.postDelayed(expire, seconds * 1000L);
+    }
+
+    public void cancel() {
+        handler.removeCallbacks(expire);
+    }
+}
