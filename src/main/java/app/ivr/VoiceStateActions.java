@@ -415,7 +415,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopPrompt() {
-      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stopPlayback();
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -476,7 +476,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopAllPrompts() {
-      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stopPlayback();
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 

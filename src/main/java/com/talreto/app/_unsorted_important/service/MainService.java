@@ -30,6 +30,7 @@ import app.component.AppComponent;
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
 
+import app.hook.HandsetMonitor;
 import app.ivr.CallController;
 import app.ivr.VoiceStateActions;
 
@@ -79,26 +80,26 @@ public class MainService extends Service {
         this.controller = new VoiceStateActions(
                 this.eventHandler,
                 this.listener,
-                component.voiceStateMachine,
-                component.speechRecognizer,
-                component.textToSpeech,
+                component.initSequencer,
+                component.eventRouter,
+                component.audioRouter,
                 this.mobileConfig,
-                component.audioPlayer,
+                component.networkMonitor,
+                null,
+                component.speechManager,
                 component.contactsRepository,
                 component.callManager,
-                component.smsManager,
-                component.settingsRepository,
-                component.batteryMonitor,
-                component.voiceMenu,
-                component.networkMonitor,
-                component.apiClient,
-                component.callHistory,
-                component.vibrationHelper,
-                component.soundPlayer,
-                component.permissionChecker,
-                component.deviceInfo,
+                component.callTarget,
+                component.recognitionTimer,
+                component.delayTimer,
+                component.stateMachine,
+                component.wavWriter,
+                component.alarmManager,
+                component.telephonyMonitor,
+                component.wakeLockHolder,
+                null,
                 this.logger,
-                component.remoteConfig);
+                HandsetMonitor.phoneCallScreen);
 
         //get firebaseToken
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
