@@ -2,9 +2,10 @@
  * Stand-in for the speech engine's native library (libkeenasr-jni.so), which cannot be had: the
  * native members of com.zenvovio.keenasr.KASRRecognizer and KASRDecodingGraph that the app calls,
  * with recognition handed to Debian's pocketsphinx and its en-us model.
- * - A decoding graph made from sentences is a JSGF grammar of them, kept in the graph's HCLG.fst
- *   (sentences with a word the dictionary lacks are left out). A graph whose HCLG.fst holds no
- *   grammar, such as the shipped "words" graph, listens with the en-us language model instead.
+ * - A decoding graph made from sentences is a bigram language model of them, kept in the graph's
+ *   HCLG.fst (a number is given its words' pronunciation; sentences with another word that the
+ *   dictionary lacks are left out). A graph whose HCLG.fst holds no model, such as the shipped
+ *   "words" graph, listens with the en-us language model instead.
  * - The microphone is a device: its stand-in is the WAV file (16 kHz, mono, 16-bit PCM) named by the
  *   system property keenasr.microphone, heard whole as one utterance (up to the VAD's maximum
  *   duration) on each start. The utterance is written to the recordings directory, then
@@ -17,6 +18,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <ctype.h>
+#include <math.h>
 #include <time.h>
 #include <sys/stat.h>
 
@@ -33,7 +35,9 @@ static int listening, createRecordings, recordingCount;
 static volatile int stopped;
 static float vad[4] = {5, 1, 1, 30}; /* no speech, end silence (good, any match), max duration: s */
 static char recordingsDir[1024], lastRecording[1100];
-static ps_decoder_t *ps;
+/* ps holds the whole dictionary (pronunciations, the "words" graph); sentences decodes a graph made
+ * from sentences with that graph's own small dictionary. active is the one prepared for listening. */
+static ps_decoder_t *ps, *sentences, *active;
 static short *samples;
 static size_t sampleCount;
 
@@ -115,14 +119,14 @@ static void *listenThread(void *unused) {
     float starts[256], durations[256], confidences[256];
     int n = 0, frame, end;
     pthread_mutex_lock(&lock);
-    ps_start_utt(ps);
-    ps_process_raw(ps, samples, sampleCount, FALSE, TRUE);
-    ps_end_utt(ps);
+    ps_start_utt(active);
+    ps_process_raw(active, samples, sampleCount, FALSE, TRUE);
+    ps_end_utt(active);
     int32 score;
-    const char *hyp = ps_get_hyp(ps, &score);
+    const char *hyp = ps_get_hyp(active, &score);
     char *text = strdup(hyp ? hyp : "");
-    float confidence = logmath_exp(ps_get_logmath(ps), ps_get_prob(ps));
-    for (ps_seg_t *seg = ps_seg_iter(ps); seg && n < 256; seg = ps_seg_next(seg)) {
+    float confidence = logmath_exp(ps_get_logmath(active), ps_get_prob(active));
+    for (ps_seg_t *seg = ps_seg_iter(active); seg && n < 256; seg = ps_seg_next(seg)) {
         const char *word = ps_seg_word(seg);
         int32 ascr, lscr, lback;
         if (word[0] == '<' || word[0] == '[') continue; /* silence and fillers */
@@ -130,7 +134,7 @@ static void *listenThread(void *unused) {
         ps_seg_frames(seg, &frame, &end);
         starts[n] = frame / 100.0f;
         durations[n] = (end - frame + 1) / 100.0f;
-        confidences[n++] = logmath_exp(ps_get_logmath(ps), ps_seg_prob(seg, &ascr, &lscr, &lback));
+        confidences[n++] = logmath_exp(ps_get_logmath(active), ps_seg_prob(seg, &ascr, &lscr, &lback));
     }
     if (createRecordings) writeRecording();
     free(samples);
@@ -157,6 +161,33 @@ static void *listenThread(void *unused) {
     for (int i = 0; i < n; i++) free(words[i]);
     free(text);
     return NULL;
+}
+
+static const char *ONES[] = {"zero", "one", "two", "three", "four", "five", "six", "seven", "eight",
+        "nine", "ten", "eleven", "twelve", "thirteen", "fourteen", "fifteen", "sixteen", "seventeen",
+        "eighteen", "nineteen"};
+static const char *TENS[] = {"", "", "twenty", "thirty", "forty", "fifty", "sixty", "seventy", "eighty",
+        "ninety"};
+
+/* The pronunciation of a word; a number that the dictionary lacks, such as "45", gets the one of its
+ * words ("forty five"; digit by digit from three digits on), as the engine makes one for words that
+ * its lexicon lacks. NULL for any other word that the dictionary lacks. */
+static char *pronounce(const char *word) {
+    char *known = ps_lookup_word(ps, word);
+    if (known || strspn(word, "0123456789") < strlen(word)) return known;
+    char words[256] = "", phones[1024] = "";
+    int value = atoi(word), length = strlen(word);
+    if (length > 20) return NULL;
+    if (length <= 2 && value < 20) strcpy(words, ONES[value]);
+    else if (length <= 2) sprintf(words, "%s %s", TENS[value / 10], value % 10 ? ONES[value % 10] : "");
+    else for (const char *d = word; *d; d++) strcat(strcat(words, ONES[*d - '0']), " ");
+    char *rest;
+    for (char *w = strtok_r(words, " ", &rest); w; w = strtok_r(NULL, " ", &rest)) {
+        char *p = ps_lookup_word(ps, w);
+        strcat(strcat(phones, p), " ");
+        free(p);
+    }
+    return strdup(phones);
 }
 
 static char *utf(JNIEnv *env, jstring s) {
@@ -207,26 +238,32 @@ jboolean NATIVE(KASRRecognizer, jniInitialize)(JNIEnv *env, jclass cls, jstring 
 }
 
 jboolean NATIVE(KASRRecognizer, jniPrepareForListening)(JNIEnv *env, jclass cls, jstring dgDir) {
-    char *dir = utf(env, dgDir), path[1100];
+    char *dir = utf(env, dgDir), path[1100], dictionary[1100];
     snprintf(path, sizeof path, "%s/HCLG.fst", dir);
-    free(dir);
+    char head[6];
     FILE *f = fopen(path, "rb");
-    if (!f) return JNI_FALSE;
-    fseek(f, 0, SEEK_END);
-    long size = ftell(f);
-    rewind(f);
-    char *grammar = calloc(1, size + 1);
-    size = fread(grammar, 1, size, f);
+    size_t length = f ? fread(head, 1, 6, f) : 0;
+    if (!f) { free(dir); return JNI_FALSE; }
     fclose(f);
     pthread_mutex_lock(&lock);
     int rc;
-    if (!strncmp(grammar, "#JSGF", 5))
-        rc = ps_set_jsgf_string(ps, "grammar", grammar) || ps_set_search(ps, "grammar");
-    else
+    if (length == 6 && !memcmp(head, "\\data\\", 6)) {
+        snprintf(dictionary, sizeof dictionary, "%s/words.txt", dir);
+        if (!sentences)
+            sentences = ps_init(cmd_ln_init(NULL, ps_args(), TRUE, "-hmm", MODELDIR "/en-us/en-us",
+                    "-dict", dictionary, "-logfn", "/dev/null", NULL));
+        else
+            ps_unset_search(sentences, "sentences");
+        rc = !sentences || ps_load_dict(sentences, dictionary, NULL, NULL)
+                || ps_set_lm_file(sentences, "sentences", path) || ps_set_search(sentences, "sentences");
+        active = sentences;
+    } else {
         rc = (!ps_get_lm(ps, "words") && ps_set_lm_file(ps, "words", MODELDIR "/en-us/en-us.lm.bin"))
                 || ps_set_search(ps, "words");
+        active = ps;
+    }
     pthread_mutex_unlock(&lock);
-    free(grammar);
+    free(dir);
     return rc == 0;
 }
 
@@ -238,7 +275,7 @@ jboolean NATIVE(KASRRecognizer, jniStartListening)(JNIEnv *env, jclass cls) {
             "(Ljava/lang/String;)Ljava/lang/String;");
     char *microphone = utf(env, (*env)->CallStaticObjectMethod(env, system, getProperty,
             (*env)->NewStringUTF(env, "keenasr.microphone")));
-    int ok = microphone && ps && readMicrophone(microphone);
+    int ok = microphone && active && readMicrophone(microphone);
     free(microphone);
     if (!ok) return JNI_FALSE;
     stopped = 0;
@@ -266,50 +303,102 @@ void NATIVE(KASRRecognizer, jniRegisterCallback)(JNIEnv *env, jclass cls, jobjec
     wordInit = (*env)->GetMethodID(env, wordClass, "<init>", "(Ljava/lang/String;FFF)V");
 }
 
-/* Writes the graph: HCLG.fst holds the JSGF grammar of the sentences, words.txt their words, a sentence a line. */
+typedef struct { int from, to, count; } Bigram;
+
+/* The graph's model, as the engine makes an n-gram model of the sentences: an ARPA bigram model with
+ * absolute discounting that backs off to the words' unigrams, so sentences may also follow each
+ * other (a phone number is said as a run of digit sentences). Word 0 is <s>, word 1 is </s>. */
+static void writeModel(FILE *f, char **vocab, int *unigrams, int words, Bigram *bigrams, int count) {
+    const double discount = 0.9;
+    double total = 0, *rows = calloc(words, sizeof(double)), *seen = calloc(words, sizeof(double)),
+            *seenUnigrams = calloc(words, sizeof(double));
+    for (int w = 1; w < words; w++) total += unigrams[w];
+    for (int i = 0; i < count; i++) rows[bigrams[i].from] += bigrams[i].count;
+    for (int i = 0; i < count; i++) {
+        seen[bigrams[i].from] += discount * bigrams[i].count / rows[bigrams[i].from];
+        seenUnigrams[bigrams[i].from] += unigrams[bigrams[i].to] / total;
+    }
+    fprintf(f, "\\data\\\nngram 1=%d\nngram 2=%d\n\n\\1-grams:\n", words, count);
+    for (int w = 0; w < words; w++)
+        fprintf(f, "%.4f %s %.4f\n", w ? log10(unigrams[w] / total) : -99.0, vocab[w],
+                rows[w] ? log10((1 - seen[w]) / fmax(1 - seenUnigrams[w], 1e-6)) : 0.0);
+    fprintf(f, "\n\\2-grams:\n");
+    for (int i = 0; i < count; i++)
+        fprintf(f, "%.4f %s %s\n", log10(discount * bigrams[i].count / rows[bigrams[i].from]),
+                vocab[bigrams[i].from], vocab[bigrams[i].to]);
+    fprintf(f, "\n\\end\\\n");
+    free(rows);
+    free(seen);
+    free(seenUnigrams);
+}
+
+/* Writes the graph: HCLG.fst holds the model of the sentences, words.txt its words' pronunciations. */
 jboolean NATIVE(KASRDecodingGraph, jniCreateDecodingGraph)(JNIEnv *env, jclass cls, jstring dgPath,
         jobjectArray sentences, jstring bundlePath) {
     if (!sentences || !ps) return JNI_FALSE;
-    size_t cap = 4096, len = 0;
-    char *grammar = malloc(cap), *words = calloc(1, 1);
-    len = sprintf(grammar, "#JSGF V1.0;\ngrammar context;\npublic <sentence> = ");
-    int count = 0;
-    for (jsize i = 0; i < (*env)->GetArrayLength(env, sentences); i++) {
+    jsize n = (*env)->GetArrayLength(env, sentences);
+    int words = 2, count = 0, sentenceCount = 0, cap = 64;
+    char **vocab = malloc(2 * sizeof(char *)), **pronunciations = calloc(2, sizeof(char *));
+    int *unigrams = calloc(2, sizeof(int));
+    Bigram *bigrams = malloc(cap * sizeof(Bigram));
+    vocab[0] = strdup("<s>");
+    vocab[1] = strdup("</s>");
+    for (jsize i = 0; i < n; i++) {
         char *sentence = utf(env, (*env)->GetObjectArrayElement(env, sentences, i));
         if (!sentence) continue;
-        for (char *p = sentence; *p; p++) *p = isalpha((unsigned char) *p) || *p == '\'' ? tolower(*p) : ' ';
+        for (char *p = sentence; *p; p++) *p = isalnum((unsigned char) *p) || *p == '\'' ? tolower(*p) : ' ';
         int known = 0;
-        char *copy = strdup(sentence);
-        for (char *w = strtok(copy, " "); w; w = strtok(NULL, " ")) {
-            char *phones = ps_lookup_word(ps, w);
+        char *copy = strdup(sentence), *rest;
+        for (char *w = strtok_r(copy, " ", &rest); w; w = strtok_r(NULL, " ", &rest)) {
+            char *phones = pronounce(w);
             known = phones != NULL;
             free(phones);
             if (!known) break;
         }
         free(copy);
-        if (known) {
-            size_t add = strlen(sentence) + 8;
-            if (len + add + 8 > cap) grammar = realloc(grammar, cap = 2 * (len + add + 8));
-            len += sprintf(grammar + len, "%s( %s )", count++ ? " | " : "", sentence);
-            words = realloc(words, strlen(words) + strlen(sentence) + 2);
-            strcat(strcat(words, sentence), "\n");
+        int previous = 0;
+        for (char *w = strtok_r(sentence, " ", &rest); known; w = strtok_r(NULL, " ", &rest)) {
+            int id = 1;
+            if (w) {
+                for (id = 2; id < words && strcmp(vocab[id], w); id++) {}
+                if (id == words) {
+                    vocab = realloc(vocab, ++words * sizeof(char *));
+                    pronunciations = realloc(pronunciations, words * sizeof(char *));
+                    unigrams = realloc(unigrams, words * sizeof(int));
+                    vocab[id] = strdup(w);
+                    pronunciations[id] = pronounce(w);
+                    unigrams[id] = 0;
+                }
+            }
+            unigrams[id]++;
+            int b = 0;
+            while (b < count && (bigrams[b].from != previous || bigrams[b].to != id)) b++;
+            if (b == count && count == cap) bigrams = realloc(bigrams, (cap *= 2) * sizeof(Bigram));
+            if (b == count) bigrams[count++] = (Bigram) {previous, id, 0};
+            bigrams[b].count++;
+            previous = id;
+            if (!w) break;
         }
+        sentenceCount += known;
         free(sentence);
     }
-    strcpy(grammar + len, " ;\n");
     char *dir = utf(env, dgPath), path[1100];
     makeDirs(dir);
     const char *names[] = {"HCLG.fst", "words.txt", "CREATED"};
-    const char *contents[] = {grammar, words, "created by the keenasr-jni stand-in\n"};
-    for (int i = 0; i < 3 && count; i++) {
+    for (int i = 0; i < 3 && sentenceCount; i++) {
         snprintf(path, sizeof path, "%s/%s", dir, names[i]);
         FILE *f = fopen(path, "w");
-        if (!f) { count = 0; break; }
-        fputs(contents[i], f);
+        if (!f) { sentenceCount = 0; break; }
+        if (i == 0) writeModel(f, vocab, unigrams, words, bigrams, count);
+        for (int w = 2; i == 1 && w < words; w++) fprintf(f, "%s %s\n", vocab[w], pronunciations[w]);
+        if (i == 2) fputs("created by the keenasr-jni stand-in\n", f);
         fclose(f);
     }
+    for (int w = 0; w < words; w++) free(vocab[w]), free(pronunciations[w]);
+    free(vocab);
+    free(pronunciations);
+    free(unigrams);
+    free(bigrams);
     free(dir);
-    free(grammar);
-    free(words);
-    return count > 0;
+    return sentenceCount > 0;
 }
