@@ -2,11 +2,11 @@ package app.voice.recognizer;
 
 import android.database.Cursor;
 import app.call.events.RecognitionResult;
-import contacts.ContactDao;
-import database.DatabaseHelper;
-import importedcontacts.ContactStore;
-import model.ContactEntry;
-import model.ImportedContact;
+import app.contactsdb.ContactsDao;
+import app.db.DatabaseHelper;
+import app.importsdb.ImportedContactsDao;
+import app.model.ContactEntry;
+import app.model.ImportedContact;
 import speech.RecognitionRequest;
 
 import java.util.ArrayList;
@@ -18,10 +18,10 @@ import java.util.HashSet;
  * contacts by display name.
  */
 public final class ContactRecognizer extends RecognizerBase {
-    public ContactDao contactsStore;
-    public ContactStore importedContactsStore;
+    public ContactsDao contactsStore;
+    public ImportedContactsDao importedContactsStore;
 
-    public ContactRecognizer(final ContactDao contactsStore, final ContactStore importedContactsStore) {
+    public ContactRecognizer(final ContactsDao contactsStore, final ImportedContactsDao importedContactsStore) {
         this.contactsStore = contactsStore;
         this.importedContactsStore = importedContactsStore;
     }
@@ -84,7 +84,7 @@ public final class ContactRecognizer extends RecognizerBase {
         if (contactsCursor != null && contactsCursor.getCount() != 0) {
             // Only the first matching row is used when several contacts share the name.
             contactsCursor.moveToFirst();
-            contactEntry = ContactDao.fromCursor(contactsCursor);
+            contactEntry = ContactsDao.fromCursor(contactsCursor);
             contactsCursor.close();
         } else {
             if (contactsCursor != null) {
@@ -100,7 +100,7 @@ public final class ContactRecognizer extends RecognizerBase {
             ImportedContact importedContact = null;
             if (importedCursor != null && importedCursor.getCount() != 0) {
                 importedCursor.moveToFirst();
-                importedContact = ContactStore.fromCursor(importedCursor);
+                importedContact = ImportedContactsDao.fromCursor(importedCursor);
                 importedCursor.close();
             } else if (importedCursor != null) {
                 importedCursor.close();

@@ -1,7 +1,7 @@
 package app.voice.recognizer;
 
 import app.call.events.RecognitionResult;
-import model.CallEntry;
+import app.model.CallEntry;
 import speech.RecognitionRequest;
 
 import java.util.Arrays;

@@ -10,6 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import app.call.events.RecognitionResult;
+import app.model.CallEntry;
+import app.voice.recognizer.PhoneNumberRecognizer;
 import com.zenvovio.keenasr.KASRRecognizer;
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import speech.RecognitionRequest;
 
 /** Drives ZenvoVioService through its Messenger protocol, with speech made by espeak-ng and sox. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,20 @@ public class ZenvoVioServiceTest {
         assertEquals("session-1", result.getData().getString("LISTENING_SESSION_ID_KEY"));
         File recording = new File(result.getData().getString("RECORDED_FILE_PATH_KEY"));
         assertTrue(recording.getPath(), recording.getParent().endsWith("keenasr-recordings") && recording.length() > 44);
+    }
+
+    @Test
+    public void hearsADictatedPhoneNumberThatThePhoneNumberRecognizerTakes() throws Exception {
+        PhoneNumberRecognizer phoneNumbers = new PhoneNumberRecognizer();
+        send(5, 0, "RECOGNITION_CONTEXT_KEY", phoneNumbers.getSpeechContext().toArray(new String[0]));
+        System.setProperty("keenasr.microphone", speak("five five five one two three four five six seven").getPath());
+        Bundle heard = send(3, 1, "LISTENING_SESSION_ID_KEY", "session-3").getData();
+
+        RecognitionResult number = phoneNumbers.recognize(new RecognitionRequest(
+                heard.getString("RECOGNITION_RESULT_KEY"), heard.getString("RECORDED_FILE_PATH_KEY"), new byte[0]));
+
+        assertEquals(RecognitionResult.ResultType.PhoneNumberRecognized, number.type);
+        assertEquals("5551234567", ((CallEntry) number.extras.get("PHONE_NUMBER_KEY")).number);
     }
 
     @Test

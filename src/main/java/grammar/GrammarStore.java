@@ -1,0 +1,23 @@
+package grammar;
+
+import app.call.events.RecognitionResult;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The phrases of the events that a grammar recognizer tells apart, in plain English, each event
+ * with its list. The map keeps the order of load(), since the first list that holds a phrase
+ * decides its event.
+ */
+public abstract class GrammarStore {
+    public final Map<RecognitionResult.ResultType, List<String>> phrasesByType = new LinkedHashMap<>();
+
+    public abstract void load();
+
+    protected final void put(RecognitionResult.ResultType type, String... phrases) {
+        phrasesByType.put(type, Arrays.asList(phrases));
+    }
+}

@@ -1,0 +1,13 @@
+package grammar;
+
+import app.call.events.RecognitionResult.ResultType;
+
+/**
+ * What may be said instead of an alarm time: leaving the alarm.
+ */
+public class GrammarStoreSeven extends GrammarStore {
+    @Override
+    public void load() {
+        put(ResultType.DeclineCommand, "cancel", "no");
+    }
+}

@@ -1,0 +1,46 @@
+package app.voice.recognizer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.call.events.RecognitionResult;
+import app.call.events.RecognitionResult.ResultType;
+import grammar.GrammarStoreTwo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import speech.RecognitionRequest;
+
+/** The rules that turn recognized text into the voice menu's events. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RecognizersTest {
+    @Test
+    public void mainMenuCommandsAreTheirWholePhrases() {
+        CommandGrammarRecognizerOne commands = new CommandGrammarRecognizerOne(new GrammarStoreTwo());
+
+        RecognitionResult time = commands.recognize(request("What time is it?"));
+        assertEquals(ResultType.WhatTimeCommand, time.type);
+        assertEquals("what time is it", time.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+        assertEquals(ResultType.ClearPhoneBookCommand, commands.recognize(request("clear phone book")).type);
+        assertNull(commands.recognize(request("what time is it now")));
+    }
+
+    @Test
+    public void numberWordsMakeAlarmTimesAndPhoneNumbers() {
+        RecognitionResult alarm = new AlarmTimeRecognizer().recognize(request("seven forty five p.m."));
+        assertEquals(ResultType.AlarmTimeRecognized, alarm.type);
+        assertEquals("7 45 pm", alarm.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+        assertNull(new AlarmTimeRecognizer().recognize(request("thirteen pm")));
+
+        PhoneNumberRecognizer phoneNumbers = new PhoneNumberRecognizer();
+        assertEquals("911", phoneNumbers.recognize(request("nine one one")).extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+        assertEquals(ResultType.InvalidPhoneNumberRecognized, phoneNumbers.recognize(request("five oh five")).type);
+        assertNull(phoneNumbers.recognize(request("help")));
+    }
+
+    private static RecognitionRequest request(String text) {
+        return new RecognitionRequest(text, null, new byte[0]);
+    }
+}
