@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import app.analytics.AnalyticsLogger;
 import app.audio.AudioPromptPlayer;
+import app.component.AppComponent;
 import app.call.events.RecognitionResult.ResultType;
 import app.contracts.EventDispatcher.DispatchEvent;
 import app.prompt.TextPart;
@@ -72,7 +73,7 @@ public class EventRouterTest {
       opened.add(clips.get(source));
       return new ShadowMediaPlayer.MediaInfo(300, 0);
     });
-    logger = new AnalyticsLogger();
+    logger = AppComponent.get(context).logger;
     app.call.events.EventDispatcher bus = result -> events.add(result.type);
     player = new AudioPromptPlayer(context, new Handler(Looper.getMainLooper()), new MediaPlayer(), logger);
     router = new EventRouter(player, bus);
