@@ -106,6 +106,17 @@ public class EventRouterTest {
   }
 
   @Test
+  public void eventPromptTurnsShortAfterItsLongPlays() {
+    for (int i = 0; i < 3; i++) {
+      events.clear();
+      router.play(DispatchEvent.offlineRecognitionError);
+      playOut();
+    }
+    assertEquals(Arrays.asList("offlineRecognitionError_longPrompt_0", "offlineRecognitionError_longPrompt_0",
+        "offlineRecognitionError_shortPrompt_0"), opened);
+  }
+
+  @Test
   public void readsSpacedDigitsOneByOneAndCompletesAnEmptyPrompt() {
     router.playPrompt(new PromptEvent(1, "confirmCall", "", "Do you want to call %s."), new TextPart("9 1 1"));
     playOut();
