@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import app.analytics.AnalyticsLogger;
 import app.audio.AudioPromptPlayer;
+import app.component.AppComponent;
 import app.call.events.RecognitionResult.ResultType;
 import app.contracts.EventDispatcher.DispatchEvent;
 import app.prompt.TextPart;
@@ -72,7 +73,7 @@ public class EventRouterTest {
       opened.add(clips.get(source));
       return new ShadowMediaPlayer.MediaInfo(300, 0);
     });
-    logger = new AnalyticsLogger();
+    logger = AppComponent.get(context).logger;
     app.call.events.EventDispatcher bus = result -> events.add(result.type);
     player = new AudioPromptPlayer(context, new Handler(Looper.getMainLooper()), new MediaPlayer(), logger);
     router = new EventRouter(player, bus);
@@ -102,6 +103,17 @@ public class EventRouterTest {
         "numbers_longPrompt_6", "numbers_longPrompt_7", "confirmPhoneNumber_longPrompt_1",
         "numbers_longPrompt_9", "numbers_longPrompt_5", "am_pm_pm_longPrompt_0"), opened);
     assertEquals(Arrays.asList(ResultType.PreAudioCompleted, ResultType.AudioCompleted), events);
+  }
+
+  @Test
+  public void eventPromptTurnsShortAfterItsLongPlays() {
+    for (int i = 0; i < 3; i++) {
+      events.clear();
+      router.play(DispatchEvent.offlineRecognitionError);
+      playOut();
+    }
+    assertEquals(Arrays.asList("offlineRecognitionError_longPrompt_0", "offlineRecognitionError_longPrompt_0",
+        "offlineRecognitionError_shortPrompt_0"), opened);
   }
 
   @Test
