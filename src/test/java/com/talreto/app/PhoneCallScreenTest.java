@@ -1,0 +1,92 @@
+package com.talreto.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import app.call.events.RecognitionResult;
+
+import callstate.CallState;
+
+import com.talreto.app._unsorted_important.service.MainService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The phone-call screen: call state, double tap, the settings icon. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneCallScreenTest {
+    private MainActivity activity;
+
+    @Before
+    public void startOnPhoneCall() {
+        CallState.published.setValue(CallState.Initial.INSTANCE);
+        StartTest.storeOnBoardingCompleted();
+        activity = StartTest.launch();
+        Screens.awaitRoute(activity, "phone_call");
+    }
+
+    private void tap(SemanticsNode node) {
+        long down = SystemClock.uptimeMillis();
+        Screens.touch(activity, node, MotionEvent.ACTION_DOWN, down);
+        Screens.run(50);
+        Screens.touch(activity, node, MotionEvent.ACTION_UP, down);
+    }
+
+    @Test
+    public void doubleTapSendsTheShortKeyPress() {
+        SemanticsNode screen = Screens.node(activity, "Double-tap to start");
+        tap(screen);
+        Screens.run(80);
+        tap(screen);
+        Screens.run(200);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(MainService.class.getName(), started.getComponent().getClassName());
+        assertEquals(RecognitionResult.ResultType.ShortButtonPress, started.getSerializableExtra(MainService.EVENT_ACTION));
+    }
+
+    @Test
+    public void showsTheCallStateTheServicePublishes() {
+        CallState.published.setValue(CallState.PickUp.INSTANCE);
+        Screens.run(200);
+        assertTrue(Screens.texts(activity).contains("Listening. Double-tap to finish"));
+        CallState.published.setValue(CallState.MeetUp.INSTANCE);
+        Screens.run(200);
+        assertTrue(Screens.texts(activity).contains("In a call. Double-tap to finish"));
+    }
+
+    @Test
+    public void settingsIconTapShowsPromptAndHoldOpensSettings() {
+        tap(Screens.node(activity, "Settings"));
+        Screens.run(500);
+        String prompt = "Hold the settings icon for 3 seconds to open settings";
+        assertTrue(Screens.texts(activity).contains(prompt));
+        // the snackbar covers the icon until it goes
+        long end = System.currentTimeMillis() + 6000;
+        while (Screens.texts(activity).contains(prompt) && System.currentTimeMillis() < end) {
+            Screens.run(100);
+        }
+
+        SemanticsNode icon = Screens.node(activity, "Settings");
+        long down = SystemClock.uptimeMillis();
+        Screens.touch(activity, icon, MotionEvent.ACTION_DOWN, down);
+        Screens.run(2500);
+        assertEquals("phone_call", Screens.route(activity));
+        Screens.awaitRoute(activity, "settings");
+        Screens.touch(activity, icon, MotionEvent.ACTION_UP, down);
+    }
+}
