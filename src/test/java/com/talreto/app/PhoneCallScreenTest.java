@@ -15,6 +15,8 @@ import app.call.events.RecognitionResult;
 
 import callstate.CallState;
 
+import java.util.concurrent.TimeUnit;
+
 import com.talreto.app._unsorted_important.service.MainService;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The phone-call screen: call state, double tap, the settings icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,18 +41,19 @@ public class PhoneCallScreenTest {
         Screens.awaitRoute(activity, "phone_call");
     }
 
+    /** A tap on the looper's clock, so that a slow machine cannot turn it into a long press. */
     private void tap(SemanticsNode node) {
         long down = SystemClock.uptimeMillis();
         Screens.touch(activity, node, MotionEvent.ACTION_DOWN, down);
-        Screens.run(50);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         Screens.touch(activity, node, MotionEvent.ACTION_UP, down);
+        ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS);
     }
 
     @Test
     public void doubleTapSendsTheShortKeyPress() {
         SemanticsNode screen = Screens.node(activity, "Double-tap to start");
         tap(screen);
-        Screens.run(80);
         tap(screen);
         Screens.run(200);
 
