@@ -12,6 +12,7 @@ import android.os.Message;
 import android.os.Messenger;
 import app.call.events.RecognitionResult;
 import app.model.CallEntry;
+import app.speech.Speech;
 import app.voice.recognizer.PhoneNumberRecognizer;
 import com.zenvovio.keenasr.KASRRecognizer;
 import java.io.File;
@@ -60,7 +61,7 @@ public class ZenvoVioServiceTest {
     @Test
     public void recognizesASentenceOfTheContextAndRecordsIt() throws Exception {
         assertEquals(1, send(5, 0, "RECOGNITION_CONTEXT_KEY", MAIN_MENU).arg1);
-        System.setProperty("keenasr.microphone", speak("what time is it").getPath());
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "what time is it").getPath());
 
         Message result = send(3, 1, "LISTENING_SESSION_ID_KEY", "session-1");
 
@@ -75,7 +76,7 @@ public class ZenvoVioServiceTest {
     public void hearsADictatedPhoneNumberThatThePhoneNumberRecognizerTakes() throws Exception {
         PhoneNumberRecognizer phoneNumbers = new PhoneNumberRecognizer();
         send(5, 0, "RECOGNITION_CONTEXT_KEY", phoneNumbers.getSpeechContext().toArray(new String[0]));
-        System.setProperty("keenasr.microphone", speak("five five five one two three four five six seven").getPath());
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "five five five one two three four five six seven").getPath());
         Bundle heard = send(3, 1, "LISTENING_SESSION_ID_KEY", "session-3").getData();
 
         RecognitionResult number = phoneNumbers.recognize(new RecognitionRequest(
@@ -111,22 +112,5 @@ public class ZenvoVioServiceTest {
             Thread.sleep(20);
         }
         return replies.get(seen);
-    }
-
-    /** Speech as the microphone stand-in takes it: 16 kHz mono 16-bit, padded, over a faint noise floor. */
-    private File speak(String text) throws Exception {
-        File raw = folder.newFile("raw.wav"), padded = folder.newFile("padded.wav"), wav = folder.newFile("speech.wav");
-        run("espeak-ng", "-v", "en-us", "-s", "175", "-w", raw.getPath(), text);
-        run("sox", raw.getPath(), "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer", padded.getPath(), "pad", "0.3", "0.3");
-        double seconds = (padded.length() - 44) / 32000.0;
-        run("sox", "-m", padded.getPath(), "|sox -n -r 16000 -c 1 -b 16 -p synth " + seconds + " whitenoise vol 0.002",
-                "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer", wav.getPath());
-        return wav;
-    }
-
-    private static void run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String output = new String(process.getInputStream().readAllBytes());
-        assertEquals(output, 0, process.waitFor());
     }
 }

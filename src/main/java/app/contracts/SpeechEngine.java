@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * The voice menu's speech side as VoiceStateActions holds it: app.speech.SettingsManager.
+ */
+public interface SpeechEngine {
+}

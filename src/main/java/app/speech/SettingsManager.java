@@ -1,0 +1,131 @@
+package app.speech;
+
+import android.content.Context;
+
+import app.audio.WavWriter;
+import app.call.events.EventDispatcher;
+import app.call.events.RecognitionResult;
+import app.contactsdb.ContactsDao;
+import app.contracts.SpeechEngine;
+import app.db.DatabaseHelper;
+import app.importsdb.ImportedContactsDao;
+import app.logging.MessageLogger;
+import app.voice.recognizer.AlarmTimeRecognizer;
+import app.voice.recognizer.CommandGrammarRecognizerFive;
+import app.voice.recognizer.CommandGrammarRecognizerFour;
+import app.voice.recognizer.CommandGrammarRecognizerOne;
+import app.voice.recognizer.CommandGrammarRecognizerSix;
+import app.voice.recognizer.CommandGrammarRecognizerThree;
+import app.voice.recognizer.CommandGrammarRecognizerTwo;
+import app.voice.recognizer.ContactRecognizer;
+import app.voice.recognizer.PhoneNumberRecognizer;
+import app.voice.recognizer.PhraseRecognizer;
+import app.voice.recognizer.SpeechRecognizer;
+import grammar.GrammarStoreFive;
+import grammar.GrammarStoreFour;
+import grammar.GrammarStoreSeven;
+import grammar.GrammarStoreSix;
+import grammar.GrammarStoreThree;
+import grammar.GrammarStoreTwo;
+import speech.RecognitionRequest;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * The voice menu's speech client. It listens through the on-device engine (recognizer, the client
+ * of ZenvoVioService) with the sentences of the state's scopes, hands each result to those scopes'
+ * recognizers and dispatches the first event that one of them claims. config is the online
+ * recognizer, for recordings the on-device engine could not place.
+ */
+public final class SettingsManager implements SpeechEngine {
+    /** The running client, which a contacts import tells to rebuild the grammar. */
+    public static SettingsManager instance;
+
+    public final MessageLogger logger;
+    public final EventDispatcher dispatcher;
+    public final OfflineRecognizer recognizer;
+    public final SpeechHandler config;
+
+    public final SpeechRecognizer mainMenuScope = new PhoneNumberRecognizer();
+    public final SpeechRecognizer mainMenuCommandScope = new CommandGrammarRecognizerOne(new GrammarStoreTwo());
+    public final SpeechRecognizer mainMenuContactScope;
+    public final SpeechRecognizer helpScope = new CommandGrammarRecognizerTwo(new GrammarStoreThree());
+    public final SpeechRecognizer utilityCommandScope = new CommandGrammarRecognizerThree(new GrammarStoreFour());
+    public final SpeechRecognizer phraseScope;
+    public final SpeechRecognizer contactCommandScope = new CommandGrammarRecognizerFour(new GrammarStoreFive());
+    public final SpeechRecognizer importedContactCommandScope = new CommandGrammarRecognizerFive(new GrammarStoreSix());
+    public final SpeechRecognizer alarmTimeScope = new AlarmTimeRecognizer();
+    public final SpeechRecognizer alarmPeriodScope = new CommandGrammarRecognizerSix(new GrammarStoreSeven());
+
+    /** The scopes of the state listening now. */
+    private SpeechRecognizer[] listeningScopes = {};
+
+    public SettingsManager(Context context, DatabaseHelper database, EventDispatcher dispatcher, MessageLogger logger) {
+        this.logger = logger;
+        this.dispatcher = dispatcher;
+        this.recognizer = new OfflineRecognizer(context, logger);
+        this.config = new SpeechHandler(context, recognizer);
+        this.mainMenuContactScope = new ContactRecognizer(new ContactsDao(database), new ImportedContactsDao(database));
+        this.phraseScope = new PhraseRecognizer(new WavWriter(), context.getCacheDir().getAbsolutePath() + "/phrases");
+        instance = this;
+    }
+
+    /**
+     * Listens with the sentences of the given scopes, which then get the result. A scope with no
+     * sentences (the free phrase) listens with the open vocabulary.
+     */
+    public void startListening(SpeechRecognizer... scopes) {
+        listeningScopes = scopes;
+        recognizer.grammar = createGrammar();
+        recognizer.callback = new SpeechRecognitionCallback(scopes);
+        recognizer.start(true);
+    }
+
+    /** The sentences of the scopes listening now, the contacts' names read anew. */
+    public String[] createGrammar() {
+        HashSet<String> sentences = new HashSet<>();
+        for (SpeechRecognizer scope : listeningScopes) {
+            for (Object sentence : scope.getSpeechContext()) {
+                sentences.add(String.valueOf(sentence));
+            }
+        }
+        return sentences.toArray(new String[0]);
+    }
+
+    /** Takes one recognition's outcome to the voice menu as an event. */
+    public final class SpeechRecognitionCallback {
+        public final SpeechRecognizer[] scopes;
+
+        /** The scopes are asked lowest priority first, in their given order within a priority. */
+        public SpeechRecognitionCallback(SpeechRecognizer... scopes) {
+            this.scopes = scopes.clone();
+            Arrays.sort(this.scopes, Comparator.comparingInt(SpeechRecognizer::getPriority));
+        }
+
+        /** The first scope that claims the text dispatches its event; none gives SpeechRecognitionFailed. */
+        public void onResult(String text, String audioPath) {
+            RecognitionRequest request = new RecognitionRequest(text == null ? "" : text, audioPath, new byte[0]);
+            for (SpeechRecognizer scope : scopes) {
+                RecognitionResult result = scope.recognize(request);
+                if (result != null) {
+                    dispatcher.dispatch(result);
+                    return;
+                }
+            }
+            HashMap<String, Object> extras = new HashMap<>();
+            extras.put("VOICE_RECOGNITION_RESULT_KEY", request.text);
+            extras.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", audioPath);
+            dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.SpeechRecognitionFailed, extras));
+        }
+
+        public void onError(Exception error) {
+            logger.logErrorWithException("Speech recognition failed", error);
+            HashMap<String, Object> extras = new HashMap<>();
+            extras.put("ERROR_EXCEPTION_KEY", error);
+            dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.RecognitionError, extras));
+        }
+    }
+}

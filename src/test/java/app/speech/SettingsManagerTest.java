@@ -1,0 +1,75 @@
+package app.speech;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import app.call.events.RecognitionResult;
+import app.call.events.RecognitionResult.ResultType;
+import app.component.AppComponent;
+import app.db.DatabaseHelper;
+import app.recognition.OfflineException;
+import com.talreto.app._unsorted_important.interaction.auditory.speech_recognition.keen_research.ZenvoVioService;
+import com.zenvovio.keenasr.KASRRecognizer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The speech client listening through ZenvoVioService, as the voice menu starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SettingsManagerTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    private final List<RecognitionResult> events = new ArrayList<>();
+    private SettingsManager speech;
+
+    @Before
+    public void bindTheEngine() {
+        // The engine's singleton dies with the engine's process, which Robolectric keeps.
+        ReflectionHelpers.setStaticField(KASRRecognizer.class, "sharedInstance", null);
+        System.clearProperty("keenasr.microphone");
+        Application app = RuntimeEnvironment.getApplication();
+        ZenvoVioService engine = Robolectric.buildService(ZenvoVioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZenvoVioService.class), engine.onBind(null));
+        speech = new SettingsManager(app, new DatabaseHelper(app), events::add, AppComponent.get(app).logger);
+    }
+
+    @Test
+    public void mainMenuHearsWhatTimeIsIt() throws Exception {
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "what time is it").getPath());
+
+        speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
+
+        assertEquals(ResultType.WhatTimeCommand, next().type);
+    }
+
+    @Test
+    public void engineFailureIsAnOfflineRecognitionError() throws Exception {
+        speech.startListening(speech.utilityCommandScope);
+
+        RecognitionResult error = next();
+        assertEquals(ResultType.RecognitionError, error.type);
+        assertTrue(error.extras.get("ERROR_EXCEPTION_KEY") instanceof OfflineException);
+    }
+
+    /** Waits for the next event, which comes from the engine's listening thread. */
+    private RecognitionResult next() throws Exception {
+        for (long end = System.currentTimeMillis() + 30_000; events.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return events.get(0);
+    }
+}
