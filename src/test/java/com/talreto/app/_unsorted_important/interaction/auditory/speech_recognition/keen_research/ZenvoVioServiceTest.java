@@ -10,6 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import app.call.events.RecognitionResult;
+import app.model.CallEntry;
+import app.speech.Speech;
+import app.voice.recognizer.PhoneNumberRecognizer;
 import com.zenvovio.keenasr.KASRRecognizer;
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import speech.RecognitionRequest;
 
 /** Drives ZenvoVioService through its Messenger protocol, with speech made by espeak-ng and sox. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +61,7 @@ public class ZenvoVioServiceTest {
     @Test
     public void recognizesASentenceOfTheContextAndRecordsIt() throws Exception {
         assertEquals(1, send(5, 0, "RECOGNITION_CONTEXT_KEY", MAIN_MENU).arg1);
-        System.setProperty("keenasr.microphone", speak("what time is it").getPath());
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "what time is it").getPath());
 
         Message result = send(3, 1, "LISTENING_SESSION_ID_KEY", "session-1");
 
@@ -65,6 +70,20 @@ public class ZenvoVioServiceTest {
         assertEquals("session-1", result.getData().getString("LISTENING_SESSION_ID_KEY"));
         File recording = new File(result.getData().getString("RECORDED_FILE_PATH_KEY"));
         assertTrue(recording.getPath(), recording.getParent().endsWith("keenasr-recordings") && recording.length() > 44);
+    }
+
+    @Test
+    public void hearsADictatedPhoneNumberThatThePhoneNumberRecognizerTakes() throws Exception {
+        PhoneNumberRecognizer phoneNumbers = new PhoneNumberRecognizer();
+        send(5, 0, "RECOGNITION_CONTEXT_KEY", phoneNumbers.getSpeechContext().toArray(new String[0]));
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "five five five one two three four five six seven").getPath());
+        Bundle heard = send(3, 1, "LISTENING_SESSION_ID_KEY", "session-3").getData();
+
+        RecognitionResult number = phoneNumbers.recognize(new RecognitionRequest(
+                heard.getString("RECOGNITION_RESULT_KEY"), heard.getString("RECORDED_FILE_PATH_KEY"), new byte[0]));
+
+        assertEquals(RecognitionResult.ResultType.PhoneNumberRecognized, number.type);
+        assertEquals("5551234567", ((CallEntry) number.extras.get("PHONE_NUMBER_KEY")).number);
     }
 
     @Test
@@ -93,22 +112,5 @@ public class ZenvoVioServiceTest {
             Thread.sleep(20);
         }
         return replies.get(seen);
-    }
-
-    /** Speech as the microphone stand-in takes it: 16 kHz mono 16-bit, padded, over a faint noise floor. */
-    private File speak(String text) throws Exception {
-        File raw = folder.newFile("raw.wav"), padded = folder.newFile("padded.wav"), wav = folder.newFile("speech.wav");
-        run("espeak-ng", "-v", "en-us", "-s", "175", "-w", raw.getPath(), text);
-        run("sox", raw.getPath(), "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer", padded.getPath(), "pad", "0.3", "0.3");
-        double seconds = (padded.length() - 44) / 32000.0;
-        run("sox", "-m", padded.getPath(), "|sox -n -r 16000 -c 1 -b 16 -p synth " + seconds + " whitenoise vol 0.002",
-                "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer", wav.getPath());
-        return wav;
-    }
-
-    private static void run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String output = new String(process.getInputStream().readAllBytes());
-        assertEquals(output, 0, process.waitFor());
     }
 }
