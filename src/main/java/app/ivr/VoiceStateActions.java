@@ -20,7 +20,7 @@ import com.talreto.app._unsorted_important.service.MainService;
 import app.alarms.AlarmScheduler;
 import app.analytics.AnalyticsLogger;
 import app.audio.AudioPromptPlayer;
-import app.audio.WavWriter;
+import app.recording.WavWriter;
 import app.audio2.AudioController;
 import app.audio2.AudioRouter;
 import app.call.events.ActionListener;

@@ -11,7 +11,7 @@ import app.hook.HandsetMonitor;
 import app.ivr.CallController;
 import app.ivr.VoiceStateActions;
 import app.logging.MessageLogger;
-import app.services.SpeechEngine;
+import app.contracts.SpeechEngine;
 import app.speech.SettingsManager;
 import app.util2.AppUtils;
 
@@ -309,7 +309,7 @@ public final class EventDispatchTask implements Runnable {
                     SettingsManager speechManager = (SettingsManager) speechEngine;
                     // One callback is built up front so the no-network path and the catch block
                     // report through the same onError as a real recognition.
-                    SettingsManager.SpeechRecognitionCallback recCallback = speechManager.new SpeechRecognitionCallback(speechManager.speechConfig);
+                    SettingsManager.SpeechRecognitionCallback recCallback = speechManager.new SpeechRecognitionCallback(speechManager.mainMenuScope);
                     try {
                         // An empty or null path is reported as a failed recognition with an empty
                         // result; that event is dispatched again and so arrives in a later task.
@@ -319,14 +319,14 @@ public final class EventDispatchTask implements Runnable {
                             speechManager.dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.SpeechRecognitionFailed, failureExtras));
                             return;
                         }
-                        if (!AppUtils.hasInternetConnection(speechManager.recognizer.context)) {
+                        if (!AppUtils.hasInternetConnection(speechManager.config.context)) {
                             speechManager.logger.logEvent("Internet_Connection_Unavailable", (Bundle) null);
                             // A missing connection is reported as an UnknownHostException so it
                             // goes through the same error handling as a failed lookup.
                             recCallback.onError(new UnknownHostException());
                             return;
                         }
-                        speechManager.recognizer.recognize(audioPath, speechManager.speechConfig.getSpeechContext(), recCallback);
+                        speechManager.config.recognize(audioPath, speechManager.mainMenuScope.getSpeechContext(), recCallback);
                         return;
                     } catch (Exception exception) {
                         Bundle errorBundle = new Bundle();
