@@ -305,31 +305,41 @@ void NATIVE(KASRRecognizer, jniRegisterCallback)(JNIEnv *env, jclass cls, jobjec
 
 typedef struct { int from, to, count; } Bigram;
 
-/* The graph's model, as the engine makes an n-gram model of the sentences: an ARPA bigram model with
- * absolute discounting that backs off to the words' unigrams, so sentences may also follow each
- * other (a phone number is said as a run of digit sentences). Word 0 is <s>, word 1 is </s>. */
-static void writeModel(FILE *f, char **vocab, int *unigrams, int words, Bigram *bigrams, int count) {
-    const double discount = 0.9;
-    double total = 0, *rows = calloc(words, sizeof(double)), *seen = calloc(words, sizeof(double)),
-            *seenUnigrams = calloc(words, sizeof(double));
-    for (int w = 1; w < words; w++) total += unigrams[w];
-    for (int i = 0; i < count; i++) rows[bigrams[i].from] += bigrams[i].count;
+/* The graph's model, as the engine makes an n-gram model of the sentences: an ARPA bigram model of
+ * them whose backing off starts a new sentence, so that sentences may follow each other (a phone
+ * number is said as a run of digit sentences) while one is seldom left midway: a word that ends a
+ * sentence keeps a tenth of its weight for that, any other word a thousandth. Word 0 is <s>, word 1
+ * is </s>; a word weighs as the sentences it starts. */
+static void writeModel(FILE *f, char **vocab, int words, Bigram *bigrams, int count) {
+    double total = 0, *weights = calloc(words, sizeof(double)), *discounts = calloc(words, sizeof(double)),
+            *rows = calloc(words, sizeof(double)), *seen = calloc(words, sizeof(double)),
+            *seenWeights = calloc(words, sizeof(double));
+    for (int w = 0; w < words; w++) discounts[w] = 0.999;
     for (int i = 0; i < count; i++) {
-        seen[bigrams[i].from] += discount * bigrams[i].count / rows[bigrams[i].from];
-        seenUnigrams[bigrams[i].from] += unigrams[bigrams[i].to] / total;
+        if (bigrams[i].from == 0) weights[bigrams[i].to] += bigrams[i].count;
+        if (bigrams[i].to == 1) discounts[bigrams[i].from] = 0.9;
+        rows[bigrams[i].from] += bigrams[i].count;
+    }
+    weights[1] = 1;
+    for (int w = 1; w < words; w++) total += weights[w] = weights[w] ? weights[w] : 0.01;
+    for (int i = 0; i < count; i++) {
+        seen[bigrams[i].from] += discounts[bigrams[i].from] * bigrams[i].count / rows[bigrams[i].from];
+        seenWeights[bigrams[i].from] += weights[bigrams[i].to] / total;
     }
     fprintf(f, "\\data\\\nngram 1=%d\nngram 2=%d\n\n\\1-grams:\n", words, count);
     for (int w = 0; w < words; w++)
-        fprintf(f, "%.4f %s %.4f\n", w ? log10(unigrams[w] / total) : -99.0, vocab[w],
-                rows[w] ? log10((1 - seen[w]) / fmax(1 - seenUnigrams[w], 1e-6)) : 0.0);
+        fprintf(f, "%.4f %s %.4f\n", w ? log10(weights[w] / total) : -99.0, vocab[w],
+                rows[w] ? log10((1 - seen[w]) / fmax(1 - seenWeights[w], 1e-6)) : 0.0);
     fprintf(f, "\n\\2-grams:\n");
     for (int i = 0; i < count; i++)
-        fprintf(f, "%.4f %s %s\n", log10(discount * bigrams[i].count / rows[bigrams[i].from]),
+        fprintf(f, "%.4f %s %s\n", log10(discounts[bigrams[i].from] * bigrams[i].count / rows[bigrams[i].from]),
                 vocab[bigrams[i].from], vocab[bigrams[i].to]);
     fprintf(f, "\n\\end\\\n");
+    free(weights);
+    free(discounts);
     free(rows);
     free(seen);
-    free(seenUnigrams);
+    free(seenWeights);
 }
 
 /* Writes the graph: HCLG.fst holds the model of the sentences, words.txt its words' pronunciations. */
@@ -339,7 +349,6 @@ jboolean NATIVE(KASRDecodingGraph, jniCreateDecodingGraph)(JNIEnv *env, jclass c
     jsize n = (*env)->GetArrayLength(env, sentences);
     int words = 2, count = 0, sentenceCount = 0, cap = 64;
     char **vocab = malloc(2 * sizeof(char *)), **pronunciations = calloc(2, sizeof(char *));
-    int *unigrams = calloc(2, sizeof(int));
     Bigram *bigrams = malloc(cap * sizeof(Bigram));
     vocab[0] = strdup("<s>");
     vocab[1] = strdup("</s>");
@@ -364,13 +373,10 @@ jboolean NATIVE(KASRDecodingGraph, jniCreateDecodingGraph)(JNIEnv *env, jclass c
                 if (id == words) {
                     vocab = realloc(vocab, ++words * sizeof(char *));
                     pronunciations = realloc(pronunciations, words * sizeof(char *));
-                    unigrams = realloc(unigrams, words * sizeof(int));
                     vocab[id] = strdup(w);
                     pronunciations[id] = pronounce(w);
-                    unigrams[id] = 0;
                 }
             }
-            unigrams[id]++;
             int b = 0;
             while (b < count && (bigrams[b].from != previous || bigrams[b].to != id)) b++;
             if (b == count && count == cap) bigrams = realloc(bigrams, (cap *= 2) * sizeof(Bigram));
@@ -389,7 +395,7 @@ jboolean NATIVE(KASRDecodingGraph, jniCreateDecodingGraph)(JNIEnv *env, jclass c
         snprintf(path, sizeof path, "%s/%s", dir, names[i]);
         FILE *f = fopen(path, "w");
         if (!f) { sentenceCount = 0; break; }
-        if (i == 0) writeModel(f, vocab, unigrams, words, bigrams, count);
+        if (i == 0) writeModel(f, vocab, words, bigrams, count);
         for (int w = 2; i == 1 && w < words; w++) fprintf(f, "%s %s\n", vocab[w], pronunciations[w]);
         if (i == 2) fputs("created by the keenasr-jni stand-in\n", f);
         fclose(f);
@@ -397,7 +403,6 @@ jboolean NATIVE(KASRDecodingGraph, jniCreateDecodingGraph)(JNIEnv *env, jclass c
     for (int w = 0; w < words; w++) free(vocab[w]), free(pronunciations[w]);
     free(vocab);
     free(pronunciations);
-    free(unigrams);
     free(bigrams);
     free(dir);
     return sentenceCount > 0;

@@ -47,12 +47,12 @@ public class SettingsManagerTest {
     }
 
     @Test
-    public void mainMenuHearsWhatTimeIsIt() throws Exception {
-        System.setProperty("keenasr.microphone", Speech.speak(folder, "what time is it").getPath());
+    public void mainMenuTellsCommandsAndPhoneNumbersApart() throws Exception {
+        assertEquals(ResultType.WhatTimeCommand, hear("what time is it").type);
 
-        speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
-
-        assertEquals(ResultType.WhatTimeCommand, next().type);
+        RecognitionResult number = hear("five five five one two three four five six seven");
+        assertEquals(ResultType.PhoneNumberRecognized, number.type);
+        assertEquals("5551234567", number.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
     }
 
     @Test
@@ -62,6 +62,13 @@ public class SettingsManagerTest {
         RecognitionResult error = next();
         assertEquals(ResultType.RecognitionError, error.type);
         assertTrue(error.extras.get("ERROR_EXCEPTION_KEY") instanceof OfflineException);
+    }
+
+    private RecognitionResult hear(String phrase) throws Exception {
+        System.setProperty("keenasr.microphone", Speech.speak(folder, phrase).getPath());
+        events.clear();
+        speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
+        return next();
     }
 
     /** Waits for the next event, which comes from the engine's listening thread. */
