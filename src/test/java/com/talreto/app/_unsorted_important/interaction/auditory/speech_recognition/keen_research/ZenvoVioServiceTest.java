@@ -87,6 +87,18 @@ public class ZenvoVioServiceTest {
     }
 
     @Test
+    public void hearsAFreePhraseWithTheOpenVocabularyAndRecordsIt() throws Exception {
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "john smith").getPath());
+
+        Bundle heard = send(3, 0, "LISTENING_SESSION_ID_KEY", "session-4").getData();
+
+        // A name gets words of the open vocabulary ("john smith" may come back as other words): the
+        // free phrase needs any words and the recording.
+        assertTrue(heard.getString("RECOGNITION_RESULT_KEY").matches("[a-z' ]+"));
+        assertTrue(new File(heard.getString("RECORDED_FILE_PATH_KEY")).length() > 44);
+    }
+
+    @Test
     public void reportsAContextOfUnknownWordsAndAMissingMicrophone() throws Exception {
         assertEquals(0, send(5, 0, "RECOGNITION_CONTEXT_KEY", new String[] {"zorbly quax"}).arg1);
 
