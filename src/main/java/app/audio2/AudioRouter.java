@@ -6,9 +6,9 @@ import android.media.AudioManager;
 import app.startup.Initializable;
 import app.startup.InitSequencer;
 
-import calls.CallSettings;
+import app.model.CallTarget;
 
-import events.EventDispatcher;
+import app.contracts.CallStateSource;
 
 /**
  * audioManager stays null until initialize succeeds, and enableSpeakerphone must not run before
@@ -17,10 +17,10 @@ import events.EventDispatcher;
 public final class AudioRouter implements AudioController, Initializable {
     public AudioManager audioManager;
     public Context context;
-    public EventDispatcher listener;
+    public CallStateSource listener;
     public boolean speakerphoneEnabled = false;
 
-    public AudioRouter(Context context, CallSettings callSettings) {
+    public AudioRouter(Context context, CallTarget callSettings) {
         this.context = context;
         this.listener = callSettings;
     }

@@ -78,9 +78,9 @@ public class EventRouterTest {
     player = new AudioPromptPlayer(context, new Handler(Looper.getMainLooper()), new MediaPlayer(), logger);
     router = new EventRouter(player, bus);
     Configurator configurator = new Configurator(context, states, router, logger);
-    InitSequencer sequencer = new InitSequencer();
-    configurator.initialize(sequencer);
-    player.initialize(sequencer);
+    new InitSequencer(bus, logger, configurator, player).start();
+    assertEquals(Arrays.asList(ResultType.InitComplete), events);
+    events.clear();
   }
 
   private void playOut() {
@@ -152,7 +152,7 @@ public class EventRouterTest {
       }
     };
     StateMachine machine = new StateMachine();
-    new Configurator(context, machine, router, logger).initialize(new InitSequencer());
+    new InitSequencer(result -> { }, logger, new Configurator(context, machine, router, logger)).start();
     assertEquals(Collections.singleton(StateMachine.StateId.Help), machine.states.keySet());
     assertEquals(Collections.singleton(DispatchEvent.shutdown), router.prompts.keySet());
     List<String> logged = new ArrayList<>();
