@@ -136,6 +136,7 @@ public class EventRouterTest {
 
   @Test
   public void skipsUnknownKeys() throws Exception {
+    // Settings with an unknown state and an unknown event, served as the assets of a small package.
     File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "settings.zip");
     try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
       zip.putNextEntry(new ZipEntry("assets/states-settings-default.json"));
