@@ -78,9 +78,9 @@ public class EventRouterTest {
     player = new AudioPromptPlayer(context, new Handler(Looper.getMainLooper()), new MediaPlayer(), logger);
     router = new EventRouter(player, bus);
     Configurator configurator = new Configurator(context, states, router, logger);
-    InitSequencer sequencer = new InitSequencer();
-    configurator.initialize(sequencer);
-    player.initialize(sequencer);
+    new InitSequencer(bus, logger, configurator, player).start();
+    assertEquals(Arrays.asList(ResultType.InitComplete), events);
+    events.clear();
   }
 
   private void playOut() {
@@ -136,6 +136,7 @@ public class EventRouterTest {
 
   @Test
   public void skipsUnknownKeys() throws Exception {
+    // Settings with an unknown state and an unknown event, served as the assets of a small package.
     File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "settings.zip");
     try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
       zip.putNextEntry(new ZipEntry("assets/states-settings-default.json"));
@@ -152,7 +153,7 @@ public class EventRouterTest {
       }
     };
     StateMachine machine = new StateMachine();
-    new Configurator(context, machine, router, logger).initialize(new InitSequencer());
+    new InitSequencer(result -> { }, logger, new Configurator(context, machine, router, logger)).start();
     assertEquals(Collections.singleton(StateMachine.StateId.Help), machine.states.keySet());
     assertEquals(Collections.singleton(DispatchEvent.shutdown), router.prompts.keySet());
     List<String> logged = new ArrayList<>();
