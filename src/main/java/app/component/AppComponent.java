@@ -11,6 +11,10 @@ import com.talreto.app.R;
 
 import app.analytics.AnalyticsLogger;
 import app.config.MobileServiceConfig;
+import app.contactsdb.ContactsDao;
+import app.contactstore.ContactsRepository;
+import app.db.DatabaseHelper;
+import app.importsdb.ImportedContactsDao;
 
 /**
  * The app's object graph: one instance of each collaborator the services ask for, built once from
@@ -23,6 +27,7 @@ public final class AppComponent {
     public final MobileServiceConfig mobileConfig;
     public final FirebaseCrashlytics crashLogger;
     public final AnalyticsLogger logger;
+    public final ContactsRepository contactsRepository;
 
     public static synchronized AppComponent get(Context context) {
         // Built again only for another application (as each test under Robolectric has).
@@ -48,5 +53,7 @@ public final class AppComponent {
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, token, false);
         this.logger = new AnalyticsLogger(mobileConfig, FirebaseAnalytics.getInstance(context), mixpanel, null);
         AnalyticsLogger.instance = logger;
+        DatabaseHelper dbHelper = new DatabaseHelper(context);
+        this.contactsRepository = new ContactsRepository(new ContactsDao(dbHelper), new ImportedContactsDao(dbHelper), logger);
     }
 }
