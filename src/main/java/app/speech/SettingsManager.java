@@ -2,7 +2,7 @@ package app.speech;
 
 import android.content.Context;
 
-import app.audio.WavWriter;
+import app.recording.WavWriter;
 import app.call.events.EventDispatcher;
 import app.call.events.RecognitionResult;
 import app.contactsdb.ContactsDao;

@@ -14,6 +14,7 @@ import app.db.DatabaseHelper;
 import app.recognition.OfflineException;
 import com.talreto.app._unsorted_important.interaction.auditory.speech_recognition.keen_research.ZenvoVioService;
 import com.zenvovio.keenasr.KASRRecognizer;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -53,6 +54,18 @@ public class SettingsManagerTest {
         RecognitionResult number = hear("five five five one two three four five six seven");
         assertEquals(ResultType.PhoneNumberRecognized, number.type);
         assertEquals("5551234567", number.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+    }
+
+    @Test
+    public void freePhraseIsSavedAsARecording() throws Exception {
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "john smith").getPath());
+
+        speech.startListening(speech.phraseScope);
+
+        RecognitionResult phrase = next();
+        assertEquals(ResultType.PhraseRecognized, phrase.type);
+        File saved = new File((String) phrase.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY"));
+        assertEquals(new File(System.getProperty("keenasr.microphone")).length(), saved.length());
     }
 
     @Test

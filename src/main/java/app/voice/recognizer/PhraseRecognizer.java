@@ -2,7 +2,7 @@ package app.voice.recognizer;
 
 import app.call.events.RecognitionResult;
 import app.util2.AppUtils;
-import app.audio.WavWriter;
+import app.recording.WavWriter;
 import media.AudioFileReader;
 import speech.RecognitionRequest;
 
