@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -32,9 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -45,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,18 +56,7 @@ public class EventRouterTest {
   @Before
   public void startUp() throws IOException {
     Context context = RuntimeEnvironment.getApplication();
-    // The host's MediaPlayer plays nothing: it is told each clip's length (300 ms), and records
-    // the order in which the clips are opened.
-    Map<DataSource, String> clips = new HashMap<>();
-    for (String name : context.getAssets().list("audio-prompts")) {
-      try (AssetFileDescriptor fd = context.getAssets().openFd("audio-prompts/" + name)) {
-        clips.put(DataSource.toDataSource(fd), name.replace(".mp3", ""));
-      }
-    }
-    ShadowMediaPlayer.setMediaInfoProvider(source -> {
-      opened.add(clips.get(source));
-      return new ShadowMediaPlayer.MediaInfo(300, 0);
-    });
+    PromptClips.register(context, opened);
     logger = AppComponent.get(context).logger;
     app.call.events.EventDispatcher bus = result -> events.add(result.type);
     player = new AudioPromptPlayer(context, new Handler(Looper.getMainLooper()), new MediaPlayer(), logger);
