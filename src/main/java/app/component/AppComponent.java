@@ -53,8 +53,7 @@ public final class AppComponent {
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, token, false);
         this.logger = new AnalyticsLogger(mobileConfig, FirebaseAnalytics.getInstance(context), mixpanel, null);
         AnalyticsLogger.instance = logger;
-
-        DatabaseHelper database = new DatabaseHelper(context);
-        this.contactsRepository = new ContactsRepository(new ContactsDao(database), new ImportedContactsDao(database), logger);
+        DatabaseHelper dbHelper = new DatabaseHelper(context);
+        this.contactsRepository = new ContactsRepository(new ContactsDao(dbHelper), new ImportedContactsDao(dbHelper), logger);
     }
 }
