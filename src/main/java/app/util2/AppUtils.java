@@ -18,13 +18,14 @@ import android.view.ContextThemeWrapper;
 
 
 import app.analytics.AnalyticsLogger;
-import app.recording.WavWriter;
+import app.audio.WavWriter;
 import app.component.AppComponent;
 import app.contactstore.ContactsRepository;
 import app.data.NamedList;
 import app.db.DatabaseHelper;
 import app.importsdb.ImportedContactsDao;
 import app.onboarding.ui.ProceedClickListener;
+import app.speech.SettingsManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.talreto.app.R;
@@ -159,6 +160,12 @@ public final class AppUtils {
                       else {
                           i = 0;
                       }
+                  SettingsManager settingsManager = SettingsManager.instance;
+                  // Sends the running speech client its grammar again, with the names just imported.
+                  if (settingsManager != null) {
+                      settingsManager.recognizer.grammar = settingsManager.createGrammar();
+                      settingsManager.recognizer.start(false);
+                  }
 
         MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));
         String importedContactsTxt;

@@ -1,4 +1,4 @@
-package app.recording;
+package app.audio;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
