@@ -18,7 +18,7 @@ import android.view.ContextThemeWrapper;
 
 
 import app.analytics.AnalyticsLogger;
-import app.audio.WavWriter;
+import app.recording.WavWriter;
 import app.component.AppComponent;
 import app.contactstore.ContactsRepository;
 import app.data.NamedList;

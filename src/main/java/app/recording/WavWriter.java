@@ -1,4 +1,4 @@
-package app.audio;
+package app.recording;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
