@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -32,9 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -45,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,26 +56,15 @@ public class EventRouterTest {
   @Before
   public void startUp() throws IOException {
     Context context = RuntimeEnvironment.getApplication();
-    // The host's MediaPlayer plays nothing: it is told each clip's length (300 ms), and records
-    // the order in which the clips are opened.
-    Map<DataSource, String> clips = new HashMap<>();
-    for (String name : context.getAssets().list("audio-prompts")) {
-      try (AssetFileDescriptor fd = context.getAssets().openFd("audio-prompts/" + name)) {
-        clips.put(DataSource.toDataSource(fd), name.replace(".mp3", ""));
-      }
-    }
-    ShadowMediaPlayer.setMediaInfoProvider(source -> {
-      opened.add(clips.get(source));
-      return new ShadowMediaPlayer.MediaInfo(300, 0);
-    });
+    PromptClips.register(context, opened);
     logger = AppComponent.get(context).logger;
     app.call.events.EventDispatcher bus = result -> events.add(result.type);
     player = new AudioPromptPlayer(context, new Handler(Looper.getMainLooper()), new MediaPlayer(), logger);
     router = new EventRouter(player, bus);
     Configurator configurator = new Configurator(context, states, router, logger);
-    InitSequencer sequencer = new InitSequencer();
-    configurator.initialize(sequencer);
-    player.initialize(sequencer);
+    new InitSequencer(bus, logger, configurator, player).start();
+    assertEquals(Arrays.asList(ResultType.InitComplete), events);
+    events.clear();
   }
 
   private void playOut() {
@@ -136,6 +120,7 @@ public class EventRouterTest {
 
   @Test
   public void skipsUnknownKeys() throws Exception {
+    // Settings with an unknown state and an unknown event, served as the assets of a small package.
     File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "settings.zip");
     try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
       zip.putNextEntry(new ZipEntry("assets/states-settings-default.json"));
@@ -152,7 +137,7 @@ public class EventRouterTest {
       }
     };
     StateMachine machine = new StateMachine();
-    new Configurator(context, machine, router, logger).initialize(new InitSequencer());
+    new InitSequencer(result -> { }, logger, new Configurator(context, machine, router, logger)).start();
     assertEquals(Collections.singleton(StateMachine.StateId.Help), machine.states.keySet());
     assertEquals(Collections.singleton(DispatchEvent.shutdown), router.prompts.keySet());
     List<String> logged = new ArrayList<>();

@@ -14,6 +14,7 @@ import app.db.DatabaseHelper;
 import app.recognition.OfflineException;
 import com.talreto.app._unsorted_important.interaction.auditory.speech_recognition.keen_research.ZenvoVioService;
 import com.zenvovio.keenasr.KASRRecognizer;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -47,12 +48,24 @@ public class SettingsManagerTest {
     }
 
     @Test
-    public void mainMenuHearsWhatTimeIsIt() throws Exception {
-        System.setProperty("keenasr.microphone", Speech.speak(folder, "what time is it").getPath());
+    public void mainMenuTellsCommandsAndPhoneNumbersApart() throws Exception {
+        assertEquals(ResultType.WhatTimeCommand, hear("what time is it").type);
 
-        speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
+        RecognitionResult number = hear("five five five one two three four five six seven");
+        assertEquals(ResultType.PhoneNumberRecognized, number.type);
+        assertEquals("5551234567", number.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+    }
 
-        assertEquals(ResultType.WhatTimeCommand, next().type);
+    @Test
+    public void freePhraseIsSavedAsARecording() throws Exception {
+        System.setProperty("keenasr.microphone", Speech.speak(folder, "john smith").getPath());
+
+        speech.startListening(speech.phraseScope);
+
+        RecognitionResult phrase = next();
+        assertEquals(ResultType.PhraseRecognized, phrase.type);
+        File saved = new File((String) phrase.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY"));
+        assertEquals(new File(System.getProperty("keenasr.microphone")).length(), saved.length());
     }
 
     @Test
@@ -62,6 +75,13 @@ public class SettingsManagerTest {
         RecognitionResult error = next();
         assertEquals(ResultType.RecognitionError, error.type);
         assertTrue(error.extras.get("ERROR_EXCEPTION_KEY") instanceof OfflineException);
+    }
+
+    private RecognitionResult hear(String phrase) throws Exception {
+        System.setProperty("keenasr.microphone", Speech.speak(folder, phrase).getPath());
+        events.clear();
+        speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
+        return next();
     }
 
     /** Waits for the next event, which comes from the engine's listening thread. */
