@@ -68,7 +68,7 @@ public final class AppUtils {
         int i;
         ContactsRepository contactsRepository = null;
         try {
-             // If the component lookup fails, contactsRepository stays null and the count query
+             // If the component lookup fails, contactsRepository stays null and the number lookup
              // below throws.
              contactsRepository = AppComponent.get(context).contactsRepository;
         }
