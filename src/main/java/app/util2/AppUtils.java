@@ -61,8 +61,8 @@ public final class AppUtils {
         return false;
     }
     /**
-     * Copies device contacts with phone numbers into the "imported_contacts" table on the first
-     * run only, then shows a result dialog and logs the count.
+     * Copies device contacts with phone numbers not yet imported into the "imported_contacts"
+     * table, then shows a result dialog and logs the count.
      */
     public static void importContacts(Context context, ProceedClickListener proceedClickListener) {
         int i;
