@@ -25,6 +25,7 @@ import app.data.NamedList;
 import app.db.DatabaseHelper;
 import app.importsdb.ImportedContactsDao;
 import app.onboarding.ui.ProceedClickListener;
+import app.speech.SettingsManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.talreto.app.R;
@@ -60,14 +61,14 @@ public final class AppUtils {
         return false;
     }
     /**
-     * Copies device contacts with phone numbers into the "imported_contacts" table on the first
-     * run only, then shows a result dialog and logs the count.
+     * Copies device contacts with phone numbers not yet imported into the "imported_contacts"
+     * table, then shows a result dialog and logs the count.
      */
     public static void importContacts(Context context, ProceedClickListener proceedClickListener) {
         int i;
         ContactsRepository contactsRepository = null;
         try {
-             // If the component lookup fails, contactsRepository stays null and the count query
+             // If the component lookup fails, contactsRepository stays null and the number lookup
              // below throws.
              contactsRepository = AppComponent.get(context).contactsRepository;
         }
@@ -159,6 +160,12 @@ public final class AppUtils {
                       else {
                           i = 0;
                       }
+                  SettingsManager settingsManager = SettingsManager.instance;
+                  // Sends the running speech client its grammar again, with the names just imported.
+                  if (settingsManager != null) {
+                      settingsManager.recognizer.grammar = settingsManager.createGrammar();
+                      settingsManager.recognizer.start(false);
+                  }
 
         MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));
         String importedContactsTxt;
