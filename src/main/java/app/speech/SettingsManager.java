@@ -70,7 +70,6 @@ public final class SettingsManager implements SpeechEngine {
         this.config = new SpeechHandler(context, recognizer);
         this.mainMenuContactScope = new ContactRecognizer(new ContactsDao(database), new ImportedContactsDao(database));
         this.phraseScope = new PhraseRecognizer(new WavWriter(), context.getCacheDir().getAbsolutePath() + "/phrases");
-        instance = this;
     }
 
     /**
@@ -78,6 +77,8 @@ public final class SettingsManager implements SpeechEngine {
      * sentences (the free phrase) listens with the open vocabulary.
      */
     public void startListening(SpeechRecognizer... scopes) {
+        // From its first listening on, this is the running speech client (a contacts import reloads its grammar).
+        instance = this;
         listeningScopes = scopes;
         recognizer.grammar = createGrammar();
         recognizer.callback = new SpeechRecognitionCallback(scopes);
