@@ -3,6 +3,8 @@ package com.talreto.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -118,6 +120,9 @@ public class SettingsScreenTest {
         click("Import contacts");
         assertEquals(2, importedRows());
         assertEquals("2 contacts imported. Now you can try to use them in phone mode", dialogMessage());
+        java.util.List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).events;
+        assertEquals("Contacts_Imported", events.get(events.size() - 1).name);
+        assertEquals(2, events.get(events.size() - 1).params.getInt("imported_contacts_count"));
 
         click("Import contacts");
         assertEquals(2, importedRows());
