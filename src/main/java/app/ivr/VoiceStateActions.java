@@ -20,7 +20,7 @@ import com.talreto.app._unsorted_important.service.MainService;
 import app.alarms.AlarmScheduler;
 import app.analytics.AnalyticsLogger;
 import app.audio.AudioPromptPlayer;
-import app.audio.WavWriter;
+import app.recording.WavWriter;
 import app.audio2.AudioController;
 import app.audio2.AudioRouter;
 import app.call.events.ActionListener;
@@ -415,7 +415,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopPrompt() {
-      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stopPlayback();
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -476,7 +476,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopAllPrompts() {
-      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stopPlayback();
+      ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
