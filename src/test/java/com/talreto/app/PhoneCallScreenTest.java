@@ -1,33 +1,25 @@
 package com.talreto.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
-import app.call.events.RecognitionResult;
-
 import callstate.CallState;
 
 import java.util.concurrent.TimeUnit;
-
-import com.talreto.app._unsorted_important.service.MainService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The phone-call screen: call state, double tap, the settings icon. */
+/** The phone-call screen: the call state and the settings icon (the double tap: PhoneCallDoubleTapTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallScreenTest {
@@ -35,32 +27,29 @@ public class PhoneCallScreenTest {
 
     @Before
     public void startOnPhoneCall() {
+        activity = launchOnPhoneCall();
+    }
+
+    /** Starts the app with onboarding stored as complete, on the phone-call screen. */
+    static MainActivity launchOnPhoneCall() {
         CallState.published.setValue(CallState.Initial.INSTANCE);
         StartTest.storeOnBoardingCompleted();
-        activity = StartTest.launch();
+        MainActivity activity = StartTest.launch();
         Screens.awaitRoute(activity, "phone_call");
+        return activity;
+    }
+
+    private void tap(SemanticsNode node) {
+        tap(activity, node);
     }
 
     /** A tap on the looper's clock, so that a slow machine cannot turn it into a long press. */
-    private void tap(SemanticsNode node) {
+    static void tap(MainActivity activity, SemanticsNode node) {
         long down = SystemClock.uptimeMillis();
         Screens.touch(activity, node, MotionEvent.ACTION_DOWN, down);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         Screens.touch(activity, node, MotionEvent.ACTION_UP, down);
         ShadowLooper.idleMainLooper(80, TimeUnit.MILLISECONDS);
-    }
-
-    @Test
-    public void doubleTapSendsTheShortKeyPress() {
-        SemanticsNode screen = Screens.node(activity, "Double-tap to start");
-        tap(screen);
-        tap(screen);
-        Screens.run(200);
-
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(started);
-        assertEquals(MainService.class.getName(), started.getComponent().getClassName());
-        assertEquals(RecognitionResult.ResultType.ShortButtonPress, started.getSerializableExtra(MainService.EVENT_ACTION));
     }
 
     @Test
