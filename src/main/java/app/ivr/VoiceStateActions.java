@@ -779,7 +779,7 @@ public final class VoiceStateActions implements ActionListener {
       // Accepts "H", "H am|pm" or "H M am|pm". A single word leaves parts[2] at 0, so the time is
       // taken as AM. A non-numeric hour or minute throws NumberFormatException, and so does an
       // empty string, since it splits to one empty word.
-      String[] words = time.split(" ");
+      String[] words = time.replaceAll("(\\d)(am|pm)", "$1 $2").split(" ");
       if (words.length > 0) {
          parts[0] = Integer.parseInt(words[0]);
          if (words.length == 2) {
@@ -793,19 +793,19 @@ public final class VoiceStateActions implements ActionListener {
 
       Calendar calendar = Calendar.getInstance();
       // Calendar.AM_PM is 0 for AM and 1 for PM, so the date moves to tomorrow only when it is now
-      // PM and the requested time is AM. A later hour on the same half of the day, or an earlier
-      // hour that has already passed, is not moved forward and is scheduled for today.
+      // PM and the requested time is AM. A time that has already passed today moves on a day below.
       if (calendar.get(Calendar.AM_PM) > parts[2]) {
          calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
       }
-      // Calendar.HOUR takes 0 to 11. A spoken "12" is passed through and rolls over leniently, so
-      // "12 pm" lands on midnight of the following day. For example, "7 30 pm" sets hour 7, minute
+      // Calendar.HOUR takes 0 to 11, so a spoken "12" is taken as 0: "12 pm" is noon and "12 am"
+      // midnight. For example, "7 30 pm" sets hour 7, minute
       // 30 and AM_PM 1, which is 19:30.
-      calendar.set(Calendar.HOUR, parts[0]);
+      calendar.set(Calendar.HOUR, parts[0] % 12);
       calendar.set(Calendar.MINUTE, parts[1]);
       calendar.set(Calendar.AM_PM, parts[2]);
       calendar.set(Calendar.SECOND, 0);
       calendar.set(Calendar.MILLISECOND, 0);
+      if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
       AlarmManager alarmService = (AlarmManager)impl.context.getSystemService("alarm");
       if (alarmService != null) {
@@ -813,7 +813,7 @@ public final class VoiceStateActions implements ActionListener {
          // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent, so each call
          // replaces the alarm set before it instead of adding another.
          PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmStateManagerImpl.class),
-               PendingIntent.FLAG_UPDATE_CURRENT);
+               PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
          alarmService.setAlarmClock(new AlarmManager.AlarmClockInfo(calendar.getTimeInMillis(), broadcast), broadcast);
       }
 
