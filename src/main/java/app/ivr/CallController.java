@@ -4,6 +4,7 @@ import app.model.CallEntry;
 import app.model.ContactEntry;
 import app.model.ImportedContact;
 import app.startup.InitSequencer;
+import app.state.StateMachine;
 
 import statemap.FSMContext;
 
@@ -53,10 +54,10 @@ public final class CallController extends FSMContext {
     public void onError(String message) { transition = "Error"; getState().onError(this, message); transition = ""; }
     public void onNetworkFound() { transition = "NetworkFound"; getState().onDefault(this); transition = ""; }
     public void onNetworkLost() { transition = "NetworkLost"; getState().onDefault(this); transition = ""; }
-    public void onAudioCompleted() { transition = "AudioCompleted"; getState().onDefault(this); transition = ""; }
+    public void onAudioCompleted() { transition = "AudioCompleted"; getState().onAudioCompleted(this); transition = ""; }
     public void onTimerExpired() { transition = "TimerExpired"; getState().onDefault(this); transition = ""; }
     public void onActionDelayed() { transition = "ActionDelayed"; getState().onDefault(this); transition = ""; }
-    public void onApproveCommand() { transition = "ApproveCommand"; getState().onDefault(this); transition = ""; }
+    public void onApproveCommand() { transition = "ApproveCommand"; getState().onApproveCommand(this); transition = ""; }
     public void onDeclineCommand() { transition = "DeclineCommand"; getState().onDefault(this); transition = ""; }
     public void onSpeakerphoneCommand() { transition = "SpeakerphoneCommand"; getState().onDefault(this); transition = ""; }
     public void onPhoneBookCommand() { transition = "PhoneBookCommand"; getState().onDefault(this); transition = ""; }
@@ -82,9 +83,9 @@ public final class CallController extends FSMContext {
     public void onPowerConnected(int level, int minutes) { transition = "PowerConnected"; getState().onDefault(this); transition = ""; }
     public void onPowerDisconnected(int level, int minutes) { transition = "PowerDisconnected"; getState().onDefault(this); transition = ""; }
     public void onBatteryLow(int level) { transition = "BatteryLow"; getState().onDefault(this); transition = ""; }
-    public void onAlarmCommand() { transition = "AlarmCommand"; getState().onDefault(this); transition = ""; }
-    public void onAlarmTimeRecognized(String time) { transition = "AlarmTimeRecognized"; getState().onDefault(this); transition = ""; }
-    public void onAlarmFired() { transition = "AlarmFired"; getState().onDefault(this); transition = ""; }
+    public void onAlarmCommand() { transition = "AlarmCommand"; getState().onAlarmCommand(this); transition = ""; }
+    public void onAlarmTimeRecognized(String time) { transition = "AlarmTimeRecognized"; getState().onAlarmTimeRecognized(this, time); transition = ""; }
+    public void onAlarmFired() { transition = "AlarmFired"; getState().onAlarmFired(this); transition = ""; }
     public void onPhoneStateMonitoringCommand() { transition = "PhoneStateMonitoringCommand"; getState().onDefault(this); transition = ""; }
     public void onDataConnectionStateChanged(String dataState) { transition = "DataConnectionStateChanged"; getState().onDefault(this); transition = ""; }
     public void onSignalStrengthChanged(String signalStrength) { transition = "SignalStrengthChanged"; getState().onDefault(this); transition = ""; }
@@ -111,6 +112,17 @@ public final class CallController extends FSMContext {
         protected void onLongButtonPress(CallController ctx) { onDefault(ctx); }
         protected void onInitComplete(CallController ctx) { onDefault(ctx); }
         protected void pushRecognitionState(CallController ctx) { onDefault(ctx); }
+        protected void onAudioCompleted(CallController ctx) { onDefault(ctx); }
+        protected void onApproveCommand(CallController ctx) { onDefault(ctx); }
+        protected void onAlarmTimeRecognized(CallController ctx, String time) { onDefault(ctx); }
+        protected void onAlarmFired(CallController ctx) { onDefault(ctx); }
+
+        /** Only the menu's command scopes hear "alarm": it asks for the alarm time. */
+        protected void onAlarmCommand(CallController ctx) {
+            ctx.getOwner().stopListening();
+            ctx.getOwner().stopRecognizer();
+            ctx.changeState(MainMap.AskAlarmTime);
+        }
 
         /** Holding the power key stops the service. */
         protected void onExtraLongButtonPress(CallController ctx) {
@@ -144,6 +156,70 @@ public final class CallController extends FSMContext {
 
         /** Waiting for the power key (on hook). */
         public static final CallControllerState Idle = new CallControllerState("MainMap.Idle", 1) {
+            @Override
+            protected void onAlarmFired(CallController ctx) {
+                ctx.changeState(AlarmFired);
+            }
+        };
+
+        /** Asks for the alarm time, then listens for it. */
+        public static final CallControllerState AskAlarmTime = new CallControllerState("MainMap.AskAlarmTime", 2) {
+            @Override
+            protected void entry(CallController ctx) {
+                ctx.getOwner().setState(StateMachine.StateId.AskAlarmTime);
+                ctx.getOwner().playStatePrompt();
+            }
+
+            @Override
+            protected void onAudioCompleted(CallController ctx) {
+                ctx.getOwner().startListening();
+                ctx.getOwner().onRecognitionTimeout();
+            }
+
+            @Override
+            protected void onAlarmTimeRecognized(CallController ctx, String time) {
+                ctx.getOwner().stopListening();
+                ctx.getOwner().stopRecognizer();
+                ctx.getOwner().spokenText = time;
+                ctx.changeState(ConfirmAlarmTime);
+            }
+        };
+
+        /** Reads the alarm time back; "yes" sets the alarm. */
+        public static final CallControllerState ConfirmAlarmTime = new CallControllerState("MainMap.ConfirmAlarmTime", 3) {
+            @Override
+            protected void entry(CallController ctx) {
+                ctx.getOwner().setState(StateMachine.StateId.ConfirmAlarmTime);
+                ctx.getOwner().playStatePrompt();
+            }
+
+            @Override
+            protected void onAudioCompleted(CallController ctx) {
+                ctx.getOwner().startListening();
+                ctx.getOwner().onRecognitionTimeout();
+            }
+
+            @Override
+            protected void onApproveCommand(CallController ctx) {
+                ctx.getOwner().stopListening();
+                ctx.getOwner().stopRecognizer();
+                ctx.getOwner().scheduleAlarm();
+                ctx.changeState(Idle);
+            }
+        };
+
+        /** The alarm has fired: announces it with its time, then goes back on hook. */
+        public static final CallControllerState AlarmFired = new CallControllerState("MainMap.AlarmFired", 4) {
+            @Override
+            protected void entry(CallController ctx) {
+                ctx.getOwner().setState(StateMachine.StateId.AlarmFired);
+                ctx.getOwner().playStatePrompt();
+            }
+
+            @Override
+            protected void onAudioCompleted(CallController ctx) {
+                ctx.changeState(Idle);
+            }
         };
 
         private MainMap() {
