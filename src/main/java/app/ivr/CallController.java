@@ -180,7 +180,11 @@ public final class CallController extends FSMContext {
             protected void onAlarmTimeRecognized(CallController ctx, String time) {
                 ctx.getOwner().stopListening();
                 ctx.getOwner().stopRecognizer();
-                ctx.getOwner().spokenText = time;
+                // Kept in the form the prompt player reads as a time ("7:30 PM", "7:00 PM"); scheduleAlarm
+                // reads it too.
+                String[] words = time.replaceAll("(\\d)(am|pm)", "$1 $2").split(" ");
+                ctx.getOwner().spokenText = words[0] + ":" + (words.length == 3 ? words[1] : "00") + " "
+                        + words[words.length - 1].toUpperCase();
                 ctx.changeState(ConfirmAlarmTime);
             }
         };

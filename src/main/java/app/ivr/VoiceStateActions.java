@@ -779,7 +779,7 @@ public final class VoiceStateActions implements ActionListener {
       // Accepts "H", "H am|pm" or "H M am|pm". A single word leaves parts[2] at 0, so the time is
       // taken as AM. A non-numeric hour or minute throws NumberFormatException, and so does an
       // empty string, since it splits to one empty word.
-      String[] words = time.replaceAll("(\\d)(am|pm)", "$1 $2").split(" ");
+      String[] words = time.toLowerCase().replaceAll("(\\d)(am|pm)", "$1 $2").replace(':', ' ').split(" ");
       if (words.length > 0) {
          parts[0] = Integer.parseInt(words[0]);
          if (words.length == 2) {

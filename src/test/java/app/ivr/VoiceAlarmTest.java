@@ -24,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -103,7 +104,9 @@ public class VoiceAlarmTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(CallController.MainMap.AlarmFired, machine.getState());
         idle();
-        assertTrue(opened.toString(), opened.contains("alarmFired_longPrompt_0"));
+        assertEquals(Arrays.asList("alarmFired_longPrompt_0", "numbers_longPrompt_7", "numbers_longPrompt_30",
+                "am_pm_pm_longPrompt_0", "alarmFired_longPrompt_1"), opened);
+        assertSame(CallController.MainMap.Idle, machine.getState());
 
         // "7pm", as the recogniser also accepts it, with no space before pm, replaces that alarm.
         actions.spokenText = "7pm";
