@@ -55,7 +55,7 @@ public final class CallController extends FSMContext {
     public void onNetworkFound() { transition = "NetworkFound"; getState().onDefault(this); transition = ""; }
     public void onNetworkLost() { transition = "NetworkLost"; getState().onDefault(this); transition = ""; }
     public void onAudioCompleted() { transition = "AudioCompleted"; getState().onAudioCompleted(this); transition = ""; }
-    public void onTimerExpired() { transition = "TimerExpired"; getState().onDefault(this); transition = ""; }
+    public void onTimerExpired() { transition = "TimerExpired"; getState().onVoiceRecognitionFailed(this); transition = ""; }
     public void onActionDelayed() { transition = "ActionDelayed"; getState().onDefault(this); transition = ""; }
     public void onApproveCommand() { transition = "ApproveCommand"; getState().onApproveCommand(this); transition = ""; }
     public void onDeclineCommand() { transition = "DeclineCommand"; getState().onDefault(this); transition = ""; }
@@ -65,7 +65,7 @@ public final class CallController extends FSMContext {
     public void onInvalidPhoneNumberRecognized(String audioPath) { transition = "InvalidPhoneNumberRecognized"; getState().onDefault(this); transition = ""; }
     public void onContactRecognized(ContactEntry contact) { transition = "ContactRecognized"; getState().onDefault(this); transition = ""; }
     public void onPhraseRecognized(String text, String audioPath) { transition = "PhraseRecognized"; getState().onDefault(this); transition = ""; }
-    public void onVoiceRecognitionFailed() { transition = "VoiceRecognitionFailed"; getState().onDefault(this); transition = ""; }
+    public void onVoiceRecognitionFailed() { transition = "VoiceRecognitionFailed"; getState().onVoiceRecognitionFailed(this); transition = ""; }
     public void onVoiceRecognitionError(Exception error) { transition = "VoiceRecognitionError"; getState().onDefault(this); transition = ""; }
     public void onTelephonyUnavailable() { transition = "TelephonyUnavailable"; getState().onDefault(this); transition = ""; }
     public void onIncomingCallAdded(CallEntry entry) { transition = "IncomingCallAdded"; getState().onDefault(this); transition = ""; }
@@ -116,6 +116,8 @@ public final class CallController extends FSMContext {
         protected void onApproveCommand(CallController ctx) { onDefault(ctx); }
         protected void onAlarmTimeRecognized(CallController ctx, String time) { onDefault(ctx); }
         protected void onAlarmFired(CallController ctx) { onDefault(ctx); }
+        /** Nothing understood, or nothing said in time (TimerExpired). */
+        protected void onVoiceRecognitionFailed(CallController ctx) { onDefault(ctx); }
 
         /** Only the menu's command scopes hear "alarm": it asks for the alarm time. */
         protected void onAlarmCommand(CallController ctx) {
@@ -186,6 +188,19 @@ public final class CallController extends FSMContext {
                 ctx.getOwner().spokenText = words[0] + ":" + (words.length == 3 ? words[1] : "00") + " "
                         + words[words.length - 1].toUpperCase();
                 ctx.changeState(ConfirmAlarmTime);
+            }
+
+            /** Asks again with the state's next prompt while attempts remain, else goes back on hook. */
+            @Override
+            protected void onVoiceRecognitionFailed(CallController ctx) {
+                ctx.getOwner().stopListening();
+                ctx.getOwner().stopRecognizer();
+                if (ctx.getOwner().hasMoreSteps()) {
+                    ctx.getOwner().advanceStep();
+                    ctx.getOwner().playStatePrompt();
+                } else {
+                    ctx.changeState(Idle);
+                }
             }
         };
 

@@ -84,6 +84,11 @@ public class VoiceAlarmTest {
         idle();
         assertSame(CallController.MainMap.AskAlarmTime, machine.getState());
         assertTrue(opened.toString(), opened.contains("askAlarmTime_longPrompt_0"));
+        // A time not understood asks again.
+        service.eventHandler.dispatch(new RecognitionResult(ResultType.VoiceRecognitionFailed));
+        idle();
+        assertSame(CallController.MainMap.AskAlarmTime, machine.getState());
+        assertTrue(opened.toString(), opened.contains("askAlarmTimeRetry_longPrompt_0"));
         service.eventHandler.dispatch(new RecognitionResult(ResultType.AlarmTimeRecognized,
                 Collections.singletonMap("VOICE_RECOGNITION_RESULT_KEY", "7 30 pm")));
         idle();
