@@ -39,4 +39,8 @@ public final class OnBoardingRepository {
     public void saveAnswer(String question, String answer) {
         access.writer.writeText("answer_" + question, answer);
     }
+
+    public String getAnswer(String question) {
+        return access.reader.readText("answer_" + question);
+    }
 }

@@ -15,4 +15,8 @@ public final class StoreReader {
     public boolean readFlag(String key) {
         return source.preferences.getBoolean(key, false);
     }
+
+    public String readText(String key) {
+        return source.preferences.getString(key, null);
+    }
 }
