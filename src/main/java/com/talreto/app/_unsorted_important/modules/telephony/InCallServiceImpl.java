@@ -57,7 +57,8 @@ public class InCallServiceImpl extends InCallService {
 
         Intent intent = new Intent(this, MainService.class);
         intent.putExtra(MainService.EVENT_ACTION, event);
-        String phoneNumber = Uri.decode(call.getDetails().getHandle().getEncodedSchemeSpecificPart())
+        Uri handle = call.getDetails().getHandle();
+        String phoneNumber = Uri.decode(handle == null ? "" : handle.getEncodedSchemeSpecificPart())
                 .replaceFirst("\\+7", "8")
                 .replaceAll("\\D", "");
         intent.putExtra(MainService.PHONE_NUMBER_KEY, phoneNumber);
@@ -67,6 +68,6 @@ public class InCallServiceImpl extends InCallService {
     @Override
     public final void onCallRemoved(Call call) {
         logger.logDebug(null);
-        currentCall = null;
+        if (call == currentCall) currentCall = null;
     }
 }
