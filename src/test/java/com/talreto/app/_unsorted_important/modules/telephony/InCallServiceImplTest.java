@@ -1,0 +1,103 @@
+package com.talreto.app._unsorted_important.modules.telephony;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.ParcelableCall;
+
+import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
+import com.talreto.app._unsorted_important.service.MainService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.call.events.RecognitionResult;
+
+/** Calls reach InCallServiceImpl as Telecom hands them in: through its binder, with an adapter that records the commands. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InCallServiceImplTest {
+    private final List<String> commands = new ArrayList<>();
+    private IInCallService telecom;
+
+    @Before
+    public void bind() throws Exception {
+        InCallServiceImpl service = Robolectric.buildService(InCallServiceImpl.class).create().get();
+        telecom = IInCallService.Stub.asInterface(service.onBind(new Intent(InCallServiceImpl.SERVICE_INTERFACE)));
+        telecom.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IInCallAdapter.class},
+                (proxy, method, args) -> {
+                    commands.add(method.getName() + (args != null && args.length > 0 ? " " + args[0] : ""));
+                    return null;
+                }));
+        idle();
+    }
+
+    @After
+    public void reset() {
+        MainService.running = false;
+        InCallServiceImpl.currentCall = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ParcelableCall call(String id, int state, Uri handle) {
+        return new ParcelableCall.ParcelableCallBuilder().setId(id).setState(state).setHandle(handle)
+                .setConferenceableCallIds(Collections.emptyList()).setChildCallIds(Collections.emptyList())
+                .createParcelableCall();
+    }
+
+    @Test
+    public void aCallWhileTheServiceIsDownIsRejected() throws Exception {
+        telecom.addCall(call("1", Call.STATE_RINGING, Uri.parse("tel:+79161234567")));
+        idle();
+        assertEquals(List.of("disconnectCall 1"), commands);
+        assertNull(InCallServiceImpl.currentCall);
+    }
+
+    @Test
+    public void aSecondCallIsRejectedAndTheFirstStaysCurrent() throws Exception {
+        MainService.running = true;
+        Application app = RuntimeEnvironment.getApplication();
+        // a hidden number: the call has no handle
+        telecom.addCall(call("1", Call.STATE_RINGING, null));
+        idle();
+        Call first = InCallServiceImpl.currentCall;
+        assertEquals("1", shadowOf(first).getId());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(RecognitionResult.ResultType.IncomingCallAdded, started.getSerializableExtra(MainService.EVENT_ACTION));
+        assertEquals("", started.getStringExtra(MainService.PHONE_NUMBER_KEY));
+
+        telecom.addCall(call("2", Call.STATE_RINGING, Uri.parse("tel:+79161234567")));
+        idle();
+        assertEquals(List.of("disconnectCall 2"), commands);
+        // Telecom reports the rejected call disconnected and removes it: the first call stays current.
+        telecom.updateCall(call("2", Call.STATE_DISCONNECTED, Uri.parse("tel:+79161234567")));
+        idle();
+        assertSame(first, InCallServiceImpl.currentCall);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Another call already exists")));
+    }
+}
