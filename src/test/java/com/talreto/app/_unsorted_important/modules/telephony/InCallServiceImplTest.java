@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Proxy;
@@ -33,6 +34,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.call.events.RecognitionResult;
+import app.ivr.VoiceStateActions;
+import app.model.CallEntry;
+import callstate.CallState;
 
 /** Calls reach InCallServiceImpl as Telecom hands them in: through its binder, with an adapter that records the commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +103,42 @@ public class InCallServiceImplTest {
         idle();
         assertSame(first, InCallServiceImpl.currentCall);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Another call already exists")));
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
+    }
+
+    @Test
+    public void anOutgoingCallsStatesReachTheVoiceMenu() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MainService> main = Robolectric.buildService(MainService.class,
+                new Intent(app, MainService.class)).create().startCommand(0, 1);
+        idle();
+        VoiceStateActions actions = main.get().controller;
+        // the number the voice menu dialed
+        actions.currentEntry = new CallEntry("89161234567");
+
+        telecom.addCall(call("1", Call.STATE_CONNECTING, Uri.parse("tel:+79161234567")));
+        idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("89161234567", started.getStringExtra(MainService.PHONE_NUMBER_KEY));
+        main.get().onStartCommand(started, 0, 2);
+        idle();
+        assertTrue(logged("Handling event: OutgoingCallAdded"));
+
+        actions.registerCallListener();
+        telecom.updateCall(call("1", Call.STATE_DIALING, Uri.parse("tel:+79161234567")));
+        idle();
+        assertTrue(logged("Handling event: CallDialing"));
+        telecom.updateCall(call("1", Call.STATE_ACTIVE, Uri.parse("tel:+79161234567")));
+        idle();
+        assertTrue(logged("Handling event: CallActive"));
+        assertSame(CallState.MeetUp.INSTANCE, CallState.published.getValue());
+        telecom.updateCall(call("1", Call.STATE_DISCONNECTED, Uri.parse("tel:+79161234567")));
+        idle();
+        assertTrue(logged("Handling event: CallDisconnected"));
+        assertSame(CallState.PickUp.INSTANCE, CallState.published.getValue());
+        assertNull(InCallServiceImpl.currentCall);
     }
 }
