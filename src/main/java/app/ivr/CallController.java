@@ -67,14 +67,14 @@ public final class CallController extends FSMContext {
     public void onVoiceRecognitionFailed() { transition = "VoiceRecognitionFailed"; getState().onDefault(this); transition = ""; }
     public void onVoiceRecognitionError(Exception error) { transition = "VoiceRecognitionError"; getState().onDefault(this); transition = ""; }
     public void onTelephonyUnavailable() { transition = "TelephonyUnavailable"; getState().onDefault(this); transition = ""; }
-    public void onIncomingCallAdded(CallEntry entry) { transition = "IncomingCallAdded"; getState().onDefault(this); transition = ""; }
+    public void onIncomingCallAdded(CallEntry entry) { transition = "IncomingCallAdded"; getState().onIncomingCallAdded(this, entry); transition = ""; }
     public void onOutgoingCallAdded() { transition = "OutgoingCallAdded"; getState().onDefault(this); transition = ""; }
     public void onCallDialing() { transition = "CallDialing"; getState().onDefault(this); transition = ""; }
     public void onCallActive() { transition = "CallActive"; getState().onDefault(this); transition = ""; }
-    public void onCallDisconnected() { transition = "CallDisconnected"; getState().onDefault(this); transition = ""; }
-    public void onContactFound(ContactEntry contact) { transition = "ContactFound"; getState().onDefault(this); transition = ""; }
-    public void onImportedContactFound(ImportedContact contact) { transition = "ImportedContactFound"; getState().onDefault(this); transition = ""; }
-    public void onContactNotFound() { transition = "ContactNotFound"; getState().onDefault(this); transition = ""; }
+    public void onCallDisconnected() { transition = "CallDisconnected"; getState().onCallDisconnected(this); transition = ""; }
+    public void onContactFound(ContactEntry contact) { transition = "ContactFound"; getState().onContactFound(this, contact); transition = ""; }
+    public void onImportedContactFound(ImportedContact contact) { transition = "ImportedContactFound"; getState().onContactFound(this, contact); transition = ""; }
+    public void onContactNotFound() { transition = "ContactNotFound"; getState().onContactFound(this, null); transition = ""; }
     public void onWhatTimeCommand() { transition = "WhatTimeCommand"; getState().onDefault(this); transition = ""; }
     public void onHelpCommand() { transition = "HelpCommand"; getState().onDefault(this); transition = ""; }
     public void onCurrentVersionCommand() { transition = "CurrentVersionCommand"; getState().onDefault(this); transition = ""; }
@@ -111,6 +111,9 @@ public final class CallController extends FSMContext {
         protected void onLongButtonPress(CallController ctx) { onDefault(ctx); }
         protected void onInitComplete(CallController ctx) { onDefault(ctx); }
         protected void pushRecognitionState(CallController ctx) { onDefault(ctx); }
+        protected void onIncomingCallAdded(CallController ctx, CallEntry entry) { onDefault(ctx); }
+        protected void onContactFound(CallController ctx, ContactEntry contact) { onDefault(ctx); }
+        protected void onCallDisconnected(CallController ctx) { onDefault(ctx); }
 
         /** Holding the power key stops the service. */
         protected void onExtraLongButtonPress(CallController ctx) {
@@ -144,6 +147,37 @@ public final class CallController extends FSMContext {
 
         /** Waiting for the power key (on hook). */
         public static final CallControllerState Idle = new CallControllerState("MainMap.Idle", 1) {
+            /** A ringing call: its state changes are followed, and its caller is looked up. */
+            @Override
+            protected void onIncomingCallAdded(CallController ctx, CallEntry entry) {
+                ctx.getOwner().currentEntry = entry;
+                ctx.getOwner().registerCallListener();
+                ctx.changeState(IncomingCall);
+                ctx.getOwner().lookupContactByNumber(entry);
+            }
+        };
+
+        /** An incoming call: its caller is announced, the key answers it and again hangs up. */
+        public static final CallControllerState IncomingCall = new CallControllerState("MainMap.IncomingCall", 30) {
+            /** The stored contact, the imported contact, or none (null): the number is read out. */
+            @Override
+            protected void onContactFound(CallController ctx, ContactEntry contact) {
+                if (contact != null) {
+                    ctx.getOwner().currentEntry = contact;
+                }
+                ctx.getOwner().announceCaller();
+            }
+
+            @Override
+            protected void onShortButtonPress(CallController ctx) {
+                ctx.getOwner().answerOrHangUp();
+            }
+
+            @Override
+            protected void onCallDisconnected(CallController ctx) {
+                ctx.getOwner().clearCurrentEntry();
+                ctx.changeState(Idle);
+            }
         };
 
         private MainMap() {

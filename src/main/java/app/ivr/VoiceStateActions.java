@@ -820,6 +820,20 @@ public final class VoiceStateActions implements ActionListener {
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
+   /** Announces a ringing call's caller: the contact's recording, the imported contact's number, or the number read out. */
+   public final void announceCaller() {
+      CallEntry entry = this.currentEntry;
+      PromptEvent event = new PromptEvent(0, "incomingCall", "%s", "%s");
+      EventRouter router = (EventRouter)this.dispatcher;
+      if (entry instanceof ImportedContact) {
+         router.playImportedContactPrompt((ImportedContact)entry, event);
+      } else if (entry instanceof ContactEntry) {
+         router.playPrompt(event, new FilePart(new File(((ContactEntry)entry).audioPath)));
+      } else {
+         router.playPrompt(event, new TextPart(StringEncoder.formatNumber(entry.number)));
+      }
+   }
+
    public final class StateChangeListener implements PropertyChangeListener {
       /**
        * Maps FSM transitions to handset actions. Entering Idle reports ON_HOOK. Entering the

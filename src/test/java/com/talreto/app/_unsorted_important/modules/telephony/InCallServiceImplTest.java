@@ -27,13 +27,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import android.content.ContentValues;
+
 import app.call.events.RecognitionResult;
+import app.contactstore.ContactsRepository;
+import app.ivr.CallController;
+import app.audio.AudioPromptPlayer;
+import app.prompts.EventRouter;
+import app.prompts.PromptClips;
 import app.ivr.VoiceStateActions;
 import app.model.CallEntry;
 import callstate.CallState;
@@ -109,12 +119,56 @@ public class InCallServiceImplTest {
         return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
     }
 
-    @Test
-    public void anOutgoingCallsStatesReachTheVoiceMenu() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private static ServiceController<MainService> startMainService(Application app) {
         ServiceController<MainService> main = Robolectric.buildService(MainService.class,
                 new Intent(app, MainService.class)).create().startCommand(0, 1);
         idle();
+        return main;
+    }
+
+    @Test
+    public void aRingingCallIsAnnouncedAndTheKeyAnswersItThenHangsUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> opened = Collections.synchronizedList(new ArrayList<>());
+        PromptClips.register(app, opened);
+        MainService main = startMainService(app).get();
+        VoiceStateActions actions = main.controller;
+        File recording = new File(app.getFilesDir(), "anna.wav");
+        Files.write(recording.toPath(), new byte[] {0});
+        ContentValues contact = new ContentValues();
+        contact.put("phonetic_name", "anna");
+        contact.put("audio_path", recording.getPath());
+        contact.put("number", "89161234567");
+        ((ContactsRepository) actions.contactStore).contactsDao.dbHelper.getWritableDatabase().insert("contacts", null, contact);
+        Uri caller = Uri.parse("tel:+79161234567");
+
+        telecom.addCall(call("1", Call.STATE_RINGING, caller));
+        idle();
+        main.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        idle();
+        assertSame(CallController.MainMap.IncomingCall, actions.recognitionFlow.getState());
+        shadowOf(((AudioPromptPlayer) ((EventRouter) actions.dispatcher).player).thread.getLooper()).idle();
+        // the caller announced with the contact's recording (a source that is no prompt clip)
+        assertEquals(List.of(String.valueOf(DataSource.toDataSource(recording.getAbsolutePath()))), opened);
+
+        Intent key = new Intent(app, MainService.class).putExtra(MainService.EVENT_ACTION, RecognitionResult.ResultType.ShortButtonPress);
+        main.onStartCommand(key, 0, 3);
+        idle();
+        assertEquals("answerCall 1", commands.get(commands.size() - 1));
+        telecom.updateCall(call("1", Call.STATE_ACTIVE, caller));
+        main.onStartCommand(key, 0, 4);
+        idle();
+        assertEquals("disconnectCall 1", commands.get(commands.size() - 1));
+        telecom.updateCall(call("1", Call.STATE_DISCONNECTED, caller));
+        idle();
+        assertSame(CallController.MainMap.Idle, actions.recognitionFlow.getState());
+        assertNull(actions.currentEntry);
+    }
+
+    @Test
+    public void anOutgoingCallsStatesReachTheVoiceMenu() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MainService> main = startMainService(app);
         VoiceStateActions actions = main.get().controller;
         // the number the voice menu dialed
         actions.currentEntry = new CallEntry("89161234567");
