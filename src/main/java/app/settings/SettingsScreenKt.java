@@ -1,5 +1,7 @@
 package app.settings;
 
+import app.onboarding.ui.OnboardingComposeKt;
+
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -155,7 +157,7 @@ public final class SettingsScreenKt {
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             long titleFontSize = TextUnitKt.getSp(26);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
-            SettingsWrappersKt.text(upperCase, null, 0L, titleFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 199680, 0, 65494);
+            OnboardingComposeKt.Text(upperCase, null, 0L, titleFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 199680, 0, 65494);
             // spacing is shared by the gaps after the title and after the first two buttons, so
             // changing it moves all three.
             float spacing = (float) 40;
@@ -271,16 +273,16 @@ public final class SettingsScreenKt {
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-1253629305);
             float noPadding = (float) 0;
-            Modifier versionLabelModifier = SettingsWrappersKt.padding(modifier, noPadding, noPadding, noPadding, (float) 100);
+            Modifier versionLabelModifier = OnboardingComposeKt.padding(modifier, noPadding, noPadding, noPadding, (float) 100);
             Typography typography = AppTypography.typography;
             TextStyle versionLabelStyle = typography.getOverline();
             long versionLabelColor = AppColors.versionLabelColor;
-            SettingsWrappersKt.text(StringResources_androidKt.stringResource(com.talreto.app.R.string.splash_app_version, composer2, 0), versionLabelModifier, versionLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, versionLabelStyle, composer2, 432, 0, 32760);
-            Modifier versionModifier = SettingsWrappersKt.padding(modifier, noPadding, noPadding, noPadding, (float) 70);
+            OnboardingComposeKt.Text(StringResources_androidKt.stringResource(com.talreto.app.R.string.splash_app_version, composer2, 0), versionLabelModifier, versionLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, versionLabelStyle, composer2, 432, 0, 32760);
+            Modifier versionModifier = OnboardingComposeKt.padding(modifier, noPadding, noPadding, noPadding, (float) 70);
             TextStyle versionStyle = typography.getH6();
             // The version text is hard-coded here and again in the feedback mail body in
             // SettingsInteractionKt, so keep both in step.
-            SettingsWrappersKt.text("0.9.49", versionModifier, AppColors.versionColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, versionStyle, composer2, 197040, 0, 32728);
+            OnboardingComposeKt.Text("0.9.49", versionModifier, AppColors.versionColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, versionStyle, composer2, 197040, 0, 32728);
             composer2.endReplaceableGroup(); composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup();
             composer2.endReplaceableGroup(); composer2.endReplaceableGroup(); composer2.endReplaceableGroup(); composer2.endNode();
             composer2.endReplaceableGroup();
