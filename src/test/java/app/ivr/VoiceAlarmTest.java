@@ -85,7 +85,7 @@ public class VoiceAlarmTest {
         assertSame(CallController.MainMap.AskAlarmTime, machine.getState());
         assertTrue(opened.toString(), opened.contains("askAlarmTime_longPrompt_0"));
         // A time not understood asks again.
-        service.eventHandler.dispatch(new RecognitionResult(ResultType.VoiceRecognitionFailed));
+        service.eventHandler.dispatch(new RecognitionResult(ResultType.SpeechRecognitionFailed));
         idle();
         assertSame(CallController.MainMap.AskAlarmTime, machine.getState());
         assertTrue(opened.toString(), opened.contains("askAlarmTimeRetry_longPrompt_0"));
