@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Scrolls the newsletter field into view when it gains focus.
+ * Scrolls the newsletter field into view: when it gains focus, and after each text change so that
+ * typing does not go on under the keyboard.
  */
 public final class BringFocusedIntoView extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BringIntoViewRequester requester;

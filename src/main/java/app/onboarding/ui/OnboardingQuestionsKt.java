@@ -502,7 +502,7 @@ public final class OnboardingQuestionsKt {
                 viewState.newsletter = it;
                 // Every text change launches a coroutine on the remembered scope that keeps the
                 // field visible, so typing does not scroll it under the keyboard.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BringNewsletterIntoView(bringIntoViewRequester, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BringFocusedIntoView(bringIntoViewRequester, null));
                 return Unit.INSTANCE;
             }
         }
