@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.TextView;
@@ -52,34 +48,14 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnBoardingTest {
-    /** The device's contacts: Alice and Bob, one number each. */
-    public static final class DeviceContacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
-                MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "lookup", "display_name", "has_phone_number"});
-                cursor.addRow(new Object[]{1, "a", "Alice", 1});
-                cursor.addRow(new Object[]{2, "b", "Bob", 1});
-                return cursor;
-            }
-            MatrixCursor phones = new MatrixCursor(new String[]{"data1"});
-            phones.addRow(new Object[]{"555010" + selectionArgs[0]});
-            return phones;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
-    }
-
     private MainActivity activity;
 
     @Before
     public void startOnBoarding() {
         CallState.published.setValue(CallState.Initial.INSTANCE);
-        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        SettingsScreenTest.Contacts contacts = Robolectric.setupContentProvider(SettingsScreenTest.Contacts.class, ContactsContract.AUTHORITY);
+        contacts.people.add(new String[]{"Alice", "5550101"});
+        contacts.people.add(new String[]{"Bob", "5550102"});
         activity = StartTest.launch();
         Screens.awaitRoute(activity, "on_boarding");
     }
