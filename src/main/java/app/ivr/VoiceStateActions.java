@@ -527,8 +527,8 @@ public final class VoiceStateActions implements ActionListener {
       EventDispatcher eventDispatcher = this.dispatcher;
       int contactIndex = ((CallTarget)this.callState).contactIndex;
       EventRouter router = (EventRouter)eventDispatcher;
-      // contactIndex is reset to -1 by resetRecognitionState, and 0 also ends the walk, so only an
-      // index of 1 or more plays the next contact.
+      // contactIndex is reset to -1 by resetRecognitionState, and 0 is the first contact, so only an
+      // index of 1 or more is preceded by the next-contact prompt.
       if (contactIndex < 1) {
          router.onCompleted();
       } else {

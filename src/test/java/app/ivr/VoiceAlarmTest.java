@@ -2,46 +2,31 @@ package app.ivr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
-import app.audio.AudioPromptPlayer;
-import app.call.events.RecognitionResult;
-import app.component.AppComponent;
-import app.call.events.RecognitionResult.ResultType;
-import app.prompts.PromptClips;
-
-import com.talreto.app._unsorted_important.interaction.auditory.speech_recognition.keen_research.ZenvoVioService;
 import com.talreto.app._unsorted_important.service.MainService;
-import com.zenvovio.keenasr.KASRRecognizer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = android.app.Application.class)
 public class VoiceAlarmTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
     private final Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
 
     @After
@@ -63,40 +48,29 @@ public class VoiceAlarmTest {
 
     @Test
     public void spokenTimeSetsTheAlarmClockAndItsFiringIsAnnounced() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        List<String> opened = Collections.synchronizedList(new ArrayList<>());
-        PromptClips.register(app, opened);
-        // The speech engine's service, with no microphone input: the test says what is recognised.
-        ReflectionHelpers.setStaticField(KASRRecognizer.class, "sharedInstance", null);
-        System.clearProperty("keenasr.microphone");
-        ZenvoVioService engine = Robolectric.buildService(ZenvoVioService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZenvoVioService.class), engine.onBind(null));
-        MainService service = Robolectric.buildService(MainService.class, new Intent(app, MainService.class))
-                .create().startCommand(0, 1).get();
-        idle();
-        VoiceStateActions actions = service.controller;
-        CallController machine = actions.recognitionFlow;
-        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        VoiceMenu menu = new VoiceMenu(folder);
+        CallController machine = menu.machine;
+        List<String> opened = menu.opened;
+        AlarmManager alarmManager = (AlarmManager) menu.app.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager alarms = shadowOf(alarmManager);
 
-        // "alarm" asks for the time, which is read back for confirmation; "yes" sets the alarm.
-        service.eventHandler.dispatch(new RecognitionResult(ResultType.AlarmCommand));
-        idle();
-        assertSame(CallController.MainMap.AskAlarmTime, machine.getState());
-        assertTrue(opened.toString(), opened.contains("askAlarmTime_longPrompt_0"));
-        // A time not understood asks again.
-        service.eventHandler.dispatch(new RecognitionResult(ResultType.SpeechRecognitionFailed));
-        idle();
-        assertSame(CallController.MainMap.AskAlarmTime, machine.getState());
-        assertTrue(opened.toString(), opened.contains("askAlarmTimeRetry_longPrompt_0"));
-        service.eventHandler.dispatch(new RecognitionResult(ResultType.AlarmTimeRecognized,
-                Collections.singletonMap("VOICE_RECOGNITION_RESULT_KEY", "7 30 pm")));
-        idle();
-        assertSame(CallController.MainMap.ConfirmAlarmTime, machine.getState());
-        assertTrue(opened.toString(), opened.contains("confirmAlarmTime_longPrompt_0"));
-        service.eventHandler.dispatch(new RecognitionResult(ResultType.ApproveCommand));
-        idle();
-        assertSame(CallController.MainMap.Idle, machine.getState());
+        // "alarm" in the main menu asks for the time.
+        menu.say("alarm");
+        menu.press();
+        menu.until(() -> machine.getState() == CallController.MainMap.AskAlarmTime);
+        // An hour with no a m or p m is not a time: asked again.
+        menu.say("seven");
+        menu.until(() -> opened.contains("askAlarmTimeRetry_longPrompt_0"));
+        // The time is read back for confirmation; "no" asks for it again, "yes" sets the alarm.
+        menu.say("seven thirty pm");
+        menu.until(() -> machine.getState() == CallController.MainMap.ConfirmAlarmTime);
+        assertEquals("7:30 PM", menu.actions.spokenText);
+        menu.say("no");
+        menu.until(() -> machine.getState() == CallController.MainMap.AskAlarmTime);
+        menu.say("seven thirty pm");
+        menu.until(() -> machine.getState() == CallController.MainMap.ConfirmAlarmTime);
+        menu.say("yes");
+        menu.until(() -> machine.getState() == CallController.MainMap.Idle);
         assertEquals(1, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(next(19, 30), alarm.getTriggerAtMs());
@@ -108,24 +82,24 @@ public class VoiceAlarmTest {
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(CallController.MainMap.AlarmFired, machine.getState());
-        idle();
+        menu.until(() -> machine.getState() == CallController.MainMap.Idle);
         assertEquals(Arrays.asList("alarmFired_longPrompt_0", "numbers_longPrompt_7", "numbers_longPrompt_30",
                 "am_pm_pm_longPrompt_0", "alarmFired_longPrompt_1"), opened);
-        assertSame(CallController.MainMap.Idle, machine.getState());
 
-        // "7pm", as the recogniser also accepts it, with no space before pm, replaces that alarm.
-        actions.spokenText = "7pm";
-        actions.scheduleAlarm();
+        // "7 pm" works the same, and replaces that alarm.
+        menu.say("alarm");
+        menu.press();
+        menu.until(() -> machine.getState() == CallController.MainMap.AskAlarmTime);
+        menu.say("seven pm");
+        menu.until(() -> machine.getState() == CallController.MainMap.ConfirmAlarmTime);
+        menu.say("yes");
+        menu.until(() -> machine.getState() == CallController.MainMap.Idle);
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(next(19, 0), alarmManager.getNextAlarmClock().getTriggerTime());
-    }
 
-    /** Lets the prompts play out: the player's thread and the main looper, 5 s of clock. */
-    private static void idle() {
-        AudioPromptPlayer player = AppComponent.get(RuntimeEnvironment.getApplication()).audioPlayer;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(player.thread.getLooper()).idle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        // "7pm", as the recogniser also accepts it, with no space before pm.
+        menu.actions.spokenText = "7pm";
+        menu.actions.scheduleAlarm();
+        assertEquals(next(19, 0), alarmManager.getNextAlarmClock().getTriggerTime());
     }
 }
