@@ -187,6 +187,18 @@ public class VoiceCallsTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(database(menu), "imported_contacts"));
     }
 
+    /** Only the word "call" is taken off what was said: a name with "call" in it stays whole. */
+    @Test
+    public void nameWithCallInItIsKnown() throws Exception {
+        VoiceMenu menu = new VoiceMenu(folder);
+        addContact(menu, "john mccall", "5550000001", 1);
+
+        menu.say("john mccall");
+        menu.press();
+        menu.until(() -> menu.machine.getState() == CallController.MainMap.ConfirmCall);
+        assertEquals("5550000001", menu.actions.currentEntry.number);
+    }
+
     @Test
     public void unknownNameGoesToTheOnlineRecognizerWithItsRecording() throws Exception {
         VoiceMenu menu = new VoiceMenu(folder);

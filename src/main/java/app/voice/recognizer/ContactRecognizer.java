@@ -71,9 +71,8 @@ public final class ContactRecognizer extends RecognizerBase {
 
     @Override
     public final RecognitionResult recognize(final RecognitionRequest recognitionRequest) {
-        // Every "call" substring is removed, not just a leading word, so a name containing "call"
-        // is altered before lookup.
-        final String replace = recognitionRequest.text.toLowerCase().replaceAll("[^a-z\\s]", "").replace("call", "").trim();
+        // The word "call" is removed ("call anna" finds anna); a name containing "call" stays whole.
+        final String replace = recognitionRequest.text.toLowerCase().replaceAll("[^a-z\\s]", "").replaceAll("\\bcall\\b", "").trim();
         if (isEmpty(replace)) {
             return null;
         }
