@@ -9,10 +9,13 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.telephony.PhoneStateListener;
 
 import app.contracts.ServiceHost;
 
@@ -40,7 +43,12 @@ import java.util.Map;
 
 import androidx.core.app.NotificationCompat;
 
+import app.power.BatteryStateReceiver;
 import app.power.WakeLockHelper;
+
+import app.network.ConnectivityReceiver;
+import app.network.NetworkMonitor;
+import app.telephony.TelephonyMonitor;
 
 import tasks.DelayedAction;
 
@@ -56,6 +64,8 @@ public class MainService extends Service {
     public Handler handler = new Handler();
 
     public ServiceHandler listener = new ServiceHandler(this);
+
+    public BatteryStateReceiver batteryReceiver = new BatteryStateReceiver();
 
     public MobileServiceConfig mobileConfig;
     public AnalyticsLogger logger;
@@ -129,6 +139,11 @@ public class MainService extends Service {
         CallController stateModel = actions.recognitionFlow;
         VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
         stateModel.removeStateChangeListener(stateListener);
+        // the receivers and the listener registered at the first start
+        actions.unregisterHeadset();
+        unregisterReceiver(this.batteryReceiver);
+        TelephonyMonitor telephony = AppComponent.get(this).telephonyMonitor;
+        telephony.telephonyManager.listen(telephony.listener, PhoneStateListener.LISTEN_NONE);
         this.controller = null;
 
         stopForeground(true);
@@ -189,6 +204,17 @@ public class MainService extends Service {
             VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
             stateModel.addStateChangeListener(stateListener);
             stateModel.enterStartState();
+
+            // while it runs, the battery, the network and the telephony state reach the machine as events
+            IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+            batteryFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+            batteryFilter.addAction(Intent.ACTION_BATTERY_LOW);
+            registerReceiver(this.batteryReceiver, batteryFilter);
+            NetworkMonitor monitor = AppComponent.get(this).networkMonitor;
+            monitor.receiver = new ConnectivityReceiver(monitor);
+            monitor.context.registerReceiver(monitor.receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            TelephonyMonitor telephony = AppComponent.get(this).telephonyMonitor;
+            telephony.telephonyManager.listen(telephony.listener, PhoneStateListener.LISTEN_SERVICE_STATE | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         } else {
             RecognitionResult.ResultType event = (RecognitionResult.ResultType) intent.getSerializableExtra(EVENT_ACTION);
             if (event != null) {
