@@ -133,7 +133,7 @@ public class VoiceCallsTest {
         assertTrue(Arrays.equals(Files.readAllBytes(new File(recording).toPath()), Files.readAllBytes(new File(audio).toPath())));
 
         // The main menu now knows the name: its recording is played back, and "yes" calls its number.
-        say(menu, "john smith", CallController.MainMap.ConfirmCall);
+        say(menu, "call " + name, CallController.MainMap.ConfirmCall);
         say(menu, "yes", CallController.MainMap.Calling);
         int confirmed = opened.indexOf("confirmCall_longPrompt_0");
         assertEquals(Arrays.asList("confirmCall_longPrompt_0", clip(audio), "confirmCall_longPrompt_1"), opened.subList(confirmed, confirmed + 3));
@@ -193,7 +193,7 @@ public class VoiceCallsTest {
         VoiceMenu menu = new VoiceMenu(folder);
         addContact(menu, "john mccall", "5550000001", 1);
 
-        menu.say("john mccall");
+        menu.say("call john mccall");
         menu.press();
         menu.until(() -> menu.machine.getState() == CallController.MainMap.ConfirmCall);
         assertEquals("5550000001", menu.actions.currentEntry.number);

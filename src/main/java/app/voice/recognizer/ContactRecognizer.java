@@ -66,6 +66,10 @@ public final class ContactRecognizer extends RecognizerBase {
             importedCursor.close();
         }
         set.addAll(displayNames);
+        // A name is also said after "call" ("call anna"), which recognize takes off.
+        for (final Object name : new ArrayList<Object>(set)) {
+            set.add("call " + name);
+        }
         return set;
     }
 
