@@ -38,6 +38,9 @@ public final class CallController extends FSMContext {
     /** The transition in progress, empty between transitions. */
     public String transition = "";
 
+    /** The network was lost: its return is announced (the connectivity state the receiver gets at its registration is not). */
+    boolean networkLost;
+
     private final VoiceStateActions owner;
 
     public CallController(VoiceStateActions owner) {
@@ -447,11 +450,15 @@ public final class CallController extends FSMContext {
 
             @Override
             protected void onNetworkFound(CallController ctx) {
-                ListeningState.say(ctx, "networkFound", "The network is back.");
+                if (ctx.networkLost) {
+                    ctx.networkLost = false;
+                    ListeningState.say(ctx, "networkFound", "The network is back.");
+                }
             }
 
             @Override
             protected void onNetworkLost(CallController ctx) {
+                ctx.networkLost = true;
                 ListeningState.say(ctx, "networkLost", "The network is lost.");
             }
         };

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.BatteryManager;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
@@ -79,12 +80,17 @@ public class ServiceEventsTest {
     public void losingAndRegainingTheNetworkIsAnnouncedUntilTheServiceStops() throws Exception {
         VoiceMenu menu = new VoiceMenu(folder);
         ConnectivityManager connectivity = (ConnectivityManager) menu.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
         menu.opened.clear();
+        // A network that was there all along is not announced (as the receiver hears at its registration).
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        menu.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         menu.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         menu.until(() -> menu.opened.contains("networkLost_longPrompt_0"));
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
         menu.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         menu.until(() -> menu.opened.contains("networkFound_longPrompt_0"));
         assertEquals(Arrays.asList("networkLost_longPrompt_0", "networkFound_longPrompt_0"), menu.opened);
