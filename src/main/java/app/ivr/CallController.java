@@ -246,6 +246,12 @@ public final class CallController extends FSMContext {
             }
         }
 
+        /** A call that rings while the menu listens is taken as it is on hook. */
+        @Override
+        protected void onIncomingCallAdded(CallController ctx, CallEntry entry) {
+            MainMap.Idle.onIncomingCallAdded(ctx, entry);
+        }
+
         /** Plays a prompt that is not the state's own (the time, the version ...), then listens again. */
         protected static void say(CallController ctx, String id, String text, PromptPart... args) {
             ctx.getOwner().stopListening();

@@ -141,6 +141,9 @@ public class InCallServiceImplTest {
         contact.put("number", "89161234567");
         ((ContactsRepository) actions.contactStore).contactsDao.dbHelper.getWritableDatabase().insert("contacts", null, contact);
         Uri caller = Uri.parse("tel:+79161234567");
+        // The call rings while the user is in the main menu.
+        actions.recognitionFlow.onShortButtonPress();
+        assertSame(CallController.MainMap.MainMenu, actions.recognitionFlow.getState());
 
         telecom.addCall(call("1", Call.STATE_RINGING, caller));
         idle();
@@ -149,7 +152,7 @@ public class InCallServiceImplTest {
         assertSame(CallController.MainMap.IncomingCall, actions.recognitionFlow.getState());
         shadowOf(((AudioPromptPlayer) ((EventRouter) actions.dispatcher).player).thread.getLooper()).idle();
         // the caller announced with the contact's recording (a source that is no prompt clip)
-        assertEquals(List.of(String.valueOf(DataSource.toDataSource(recording.getAbsolutePath()))), opened);
+        assertEquals(String.valueOf(DataSource.toDataSource(recording.getAbsolutePath())), opened.get(opened.size() - 1));
 
         Intent key = new Intent(app, MainService.class).putExtra(MainService.EVENT_ACTION, RecognitionResult.ResultType.ShortButtonPress);
         main.onStartCommand(key, 0, 3);
