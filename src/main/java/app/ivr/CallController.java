@@ -398,6 +398,29 @@ public final class CallController extends FSMContext {
         }
     }
 
+    /** A call in progress: the key answers it or hangs it up, its speaker route is the saved one once active, and its end goes back on hook. */
+    public static class InCallState extends CallControllerState {
+        protected InCallState(String name, int id) {
+            super(name, id);
+        }
+
+        @Override
+        protected void onShortButtonPress(CallController ctx) {
+            ctx.getOwner().answerOrHangUp();
+        }
+
+        @Override
+        protected void onCallActive(CallController ctx) {
+            ctx.getOwner().handleSpeakerRoute();
+        }
+
+        @Override
+        protected void onCallDisconnected(CallController ctx) {
+            ctx.getOwner().clearCurrentEntry();
+            ctx.changeState(MainMap.Idle);
+        }
+    }
+
     /** The states of MainMap. */
     public static final class MainMap {
         /** The start state: starts the voice layer's components, then waits for them. */
@@ -630,26 +653,10 @@ public final class CallController extends FSMContext {
         };
 
         /** A call placed by voice: its progress is followed, the key hangs up. */
-        public static final CallControllerState Calling = new CallControllerState("MainMap.Calling", 31) {
+        public static final CallControllerState Calling = new InCallState("MainMap.Calling", 31) {
             @Override
             protected void onOutgoingCallAdded(CallController ctx) {
                 ctx.getOwner().registerCallListener();
-            }
-
-            @Override
-            protected void onCallActive(CallController ctx) {
-                ctx.getOwner().handleSpeakerRoute();
-            }
-
-            @Override
-            protected void onShortButtonPress(CallController ctx) {
-                ctx.getOwner().answerOrHangUp();
-            }
-
-            @Override
-            protected void onCallDisconnected(CallController ctx) {
-                ctx.getOwner().clearCurrentEntry();
-                ctx.changeState(Idle);
             }
 
             /** Out of service: the queued call is dropped. */
@@ -661,7 +668,7 @@ public final class CallController extends FSMContext {
         };
 
         /** An incoming call: its caller is announced, the key answers it and again hangs up. */
-        public static final CallControllerState IncomingCall = new CallControllerState("MainMap.IncomingCall", 30) {
+        public static final CallControllerState IncomingCall = new InCallState("MainMap.IncomingCall", 30) {
             /** The stored contact, the imported contact, or none (null): the number is read out. */
             @Override
             protected void onContactFound(CallController ctx, ContactEntry contact) {
@@ -669,22 +676,6 @@ public final class CallController extends FSMContext {
                     ctx.getOwner().currentEntry = contact;
                 }
                 ctx.getOwner().announceCaller();
-            }
-
-            @Override
-            protected void onShortButtonPress(CallController ctx) {
-                ctx.getOwner().answerOrHangUp();
-            }
-
-            @Override
-            protected void onCallActive(CallController ctx) {
-                ctx.getOwner().handleSpeakerRoute();
-            }
-
-            @Override
-            protected void onCallDisconnected(CallController ctx) {
-                ctx.getOwner().clearCurrentEntry();
-                ctx.changeState(Idle);
             }
         };
 
