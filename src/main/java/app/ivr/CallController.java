@@ -596,7 +596,6 @@ public final class CallController extends FSMContext {
         public static final CallControllerState ConfirmContactName = new ConfirmState("MainMap.ConfirmContactName", 13, StateMachine.StateId.ConfirmContactName, RecordContactName) {
             @Override
             protected void onApproveCommand(CallController ctx) {
-                exit(ctx);
                 ctx.getOwner().saveNewContact();
                 ctx.changeState(MainMenu);
             }
@@ -696,7 +695,6 @@ public final class CallController extends FSMContext {
         public static final CallControllerState ConfirmAlarmTime = new ConfirmState("MainMap.ConfirmAlarmTime", 3, StateMachine.StateId.ConfirmAlarmTime, AskAlarmTime) {
             @Override
             protected void onApproveCommand(CallController ctx) {
-                exit(ctx);
                 ctx.getOwner().scheduleAlarm();
                 ctx.changeState(Idle);
             }
