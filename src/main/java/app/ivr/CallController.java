@@ -246,6 +246,12 @@ public final class CallController extends FSMContext {
             }
         }
 
+        /** A long press of the power key asks to turn the phone off. */
+        @Override
+        protected void onLongButtonPress(CallController ctx) {
+            ctx.changeState(MainMap.ConfirmShutdown);
+        }
+
         /** A call that rings while the menu listens is taken as it is on hook. */
         @Override
         protected void onIncomingCallAdded(CallController ctx, CallEntry entry) {
@@ -281,8 +287,10 @@ public final class CallController extends FSMContext {
             super(name, id, config);
         }
 
+        /** The key hangs up: the prompt stops, and the menu goes back on hook. */
         @Override
         protected void onShortButtonPress(CallController ctx) {
+            ctx.getOwner().stopAllPrompts();
             ctx.changeState(MainMap.Idle);
         }
 
@@ -398,7 +406,7 @@ public final class CallController extends FSMContext {
         }
     }
 
-    /** A call in progress: the key answers it or hangs it up, its speaker route is the saved one once active, and its end goes back on hook. */
+    /** A call in progress: the key answers it or hangs it up, its speaker route is the saved one once active, and at its end the main menu is picked up again. */
     public static class InCallState extends CallControllerState {
         protected InCallState(String name, int id) {
             super(name, id);
@@ -417,7 +425,7 @@ public final class CallController extends FSMContext {
         @Override
         protected void onCallDisconnected(CallController ctx) {
             ctx.getOwner().clearCurrentEntry();
-            ctx.changeState(MainMap.Idle);
+            ctx.changeState(MainMap.PhonePickUpNotification);
         }
     }
 
@@ -446,6 +454,11 @@ public final class CallController extends FSMContext {
             @Override
             protected void onShortButtonPress(CallController ctx) {
                 ctx.changeState(PhonePickUpNotification);
+            }
+
+            @Override
+            protected void onLongButtonPress(CallController ctx) {
+                ctx.changeState(ConfirmShutdown);
             }
 
             @Override
@@ -651,6 +664,15 @@ public final class CallController extends FSMContext {
             }
         };
 
+        /** Asked by a long press of the power key: "yes" turns the phone off, "no" picks the main menu up. */
+        public static final CallControllerState ConfirmShutdown = new ConfirmState("MainMap.ConfirmShutdown", 20, StateMachine.StateId.ConfirmShutdown, PhonePickUpNotification) {
+            @Override
+            protected void onApproveCommand(CallController ctx) {
+                ctx.getOwner().shutdownDevice();
+                ctx.changeState(Idle);
+            }
+        };
+
         /** A call placed by voice: its progress is followed, the key hangs up. */
         public static final CallControllerState Calling = new InCallState("MainMap.Calling", 31) {
             @Override
@@ -662,7 +684,8 @@ public final class CallController extends FSMContext {
             @Override
             protected void onTelephonyUnavailable(CallController ctx) {
                 ctx.getOwner().endCallMonitor();
-                onCallDisconnected(ctx);
+                ctx.getOwner().clearCurrentEntry();
+                ctx.changeState(Idle);
             }
         };
 

@@ -113,11 +113,11 @@ public class VoiceCallProgressTest {
         menu.until(() -> logged("Handling event: CallActive"));
         assertTrue(audio.isSpeakerphoneOn());
 
-        // the key hangs up; Telecom reports the call disconnected, and the menu is back on hook
+        // the key hangs up; Telecom reports the call disconnected, and the main menu is picked up again
         menu.press();
         menu.until(() -> commands.contains("disconnectCall 1"));
         telecom.updateCall(call(Call.STATE_DISCONNECTED, number));
-        menu.until(() -> menu.machine.getState() == CallController.MainMap.Idle);
+        menu.until(() -> menu.machine.getState() == CallController.MainMap.MainMenu);
         assertNull(menu.actions.currentEntry);
     }
 

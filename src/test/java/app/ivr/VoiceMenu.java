@@ -50,7 +50,7 @@ public final class VoiceMenu {
         System.clearProperty("keenasr.microphone");
         ZenvoVioService engine = Robolectric.buildService(ZenvoVioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZenvoVioService.class), engine.onBind(null));
-        service = Robolectric.buildService(MainService.class, powerKey()).create().startCommand(0, startId).get();
+        service = Robolectric.buildService(MainService.class, powerKey("short")).create().startCommand(0, startId).get();
         actions = service.controller;
         machine = actions.recognitionFlow;
         until(() -> machine.getState() == CallController.MainMap.Idle);
@@ -58,11 +58,16 @@ public final class VoiceMenu {
 
     /** A short press of the power key: its broadcast, and the service start that it asks for. */
     public void press() {
-        service.onStartCommand(powerKey(), 0, ++startId);
+        service.onStartCommand(powerKey("short"), 0, ++startId);
     }
 
-    private Intent powerKey() {
-        app.sendBroadcast(new Intent("me.talreto.powerkey.short"));
+    /** A long press of the power key, while the service runs. */
+    public void hold() {
+        service.onStartCommand(powerKey("long"), 0, ++startId);
+    }
+
+    private Intent powerKey(String press) {
+        app.sendBroadcast(new Intent("me.talreto.powerkey." + press));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started;
         do {

@@ -1,12 +1,16 @@
 package app.ivr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.PowerManager;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
@@ -17,16 +21,21 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import app.component.AppComponent;
 import app.config.MobileServiceConfig;
 import app.contactstore.ContactsRepository;
 
@@ -134,5 +143,51 @@ public class VoiceMenuTest {
         menu.until(() -> machine.getState() == CallController.MainMap.Idle);
         assertEquals(Arrays.asList("mainMenu_longPrompt_0", "offlineRecognitionError_longPrompt_0",
                 "offlineRecognitionError_longPrompt_0"), opened);
+    }
+
+    /** The system's shutdown, noted instead of done. */
+    @Implements(PowerManager.class)
+    public static class SystemShutdown extends ShadowPowerManager {
+        static final List<String> reasons = new ArrayList<>();
+
+        @Implementation
+        protected void shutdown(boolean confirm, String reason, boolean wait) {
+            reasons.add(reason);
+        }
+    }
+
+    @Test
+    @Config(shadows = SystemShutdown.class)
+    public void theKeyHangsUpDuringAPromptAndALongPressAsksToTurnThePhoneOff() throws Exception {
+        VoiceMenu menu = new VoiceMenu(folder);
+        CallController machine = menu.machine;
+        List<String> opened = menu.opened;
+        MediaPlayer player = AppComponent.get(menu.app).audioPlayer.mediaPlayer;
+
+        // A press while the main menu's prompt plays hangs up, and the prompt stops.
+        menu.press();
+        menu.until(player::isPlaying);
+        menu.press();
+        menu.until(() -> machine.getState() == CallController.MainMap.Idle);
+        assertFalse(player.isPlaying());
+
+        // A long press in the main menu asks to turn the phone off; "no" picks the main menu up again.
+        menu.say("no");
+        menu.press();
+        menu.hold();
+        menu.until(() -> machine.getState() == CallController.MainMap.ConfirmShutdown);
+        menu.until(() -> machine.getState() == CallController.MainMap.MainMenu);
+        assertTrue(opened.toString(), opened.contains("confirmShutdown_longPrompt_0"));
+
+        // On hook a long press asks too; "yes" says goodbye and asks the system to shut down.
+        menu.press();
+        menu.until(() -> machine.getState() == CallController.MainMap.Idle);
+        opened.clear();
+        menu.say("yes");
+        menu.hold();
+        menu.until(() -> opened.contains("shutdown_longPrompt_0"));
+        assertSame(CallController.MainMap.Idle, machine.getState());
+        assertEquals(Arrays.asList("confirmShutdown_longPrompt_0", "shutdown_longPrompt_0"), opened);
+        assertEquals(Collections.singletonList("userrequested"), SystemShutdown.reasons);
     }
 }

@@ -1,7 +1,6 @@
 package com.talreto.app._unsorted_important.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowService;
 
 import java.time.Duration;
@@ -67,12 +65,6 @@ public class MainServiceTest {
         assertSame(CallController.MainMap.Start, machine.getPreviousState());
         assertSame(CallController.MainMap.Idle, machine.getState());
         assertSame(CallState.OnHook.INSTANCE, CallState.published.getValue());
-
-        // A long press reaches the machine as its transition.
-        service.onStartCommand(powerKey(app, new Intent("me.talreto.powerkey.long")), 0, 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Transition LongButtonPress")));
-        assertFalse(shadow.isStoppedBySelf());
 
         // The key held down past the long-press delay: the machine's shutdown stops the service.
         service.onStartCommand(powerKey(app, new Intent("me.talreto.powerkey").putExtra("action", 0)), 0, 3);

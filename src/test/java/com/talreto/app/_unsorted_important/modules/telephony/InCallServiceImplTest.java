@@ -164,7 +164,9 @@ public class InCallServiceImplTest {
         assertEquals("disconnectCall 1", commands.get(commands.size() - 1));
         telecom.updateCall(call("1", Call.STATE_DISCONNECTED, caller));
         idle();
-        assertSame(CallController.MainMap.Idle, actions.recognitionFlow.getState());
+        // the call over, the handset is picked up and the main menu listens again
+        assertSame(CallController.MainMap.MainMenu, actions.recognitionFlow.getState());
+        assertSame(CallState.PickUp.INSTANCE, CallState.published.getValue());
         assertNull(actions.currentEntry);
     }
 
