@@ -61,14 +61,14 @@ public final class AppUtils {
         return false;
     }
     /**
-     * Copies device contacts with phone numbers not yet imported into the "imported_contacts"
-     * table, then shows a result dialog and logs the count.
+     * Copies device contacts with phone numbers into the "imported_contacts" table on the first
+     * run only, then shows a result dialog and logs the count.
      */
     public static void importContacts(Context context, ProceedClickListener proceedClickListener) {
         int i;
         ContactsRepository contactsRepository = null;
         try {
-             // If the component lookup fails, contactsRepository stays null and the number lookup
+             // If the component lookup fails, contactsRepository stays null and the count query
              // below throws.
              contactsRepository = AppComponent.get(context).contactsRepository;
         }
@@ -82,6 +82,14 @@ public final class AppUtils {
                   String[] strings = new String[]{"_id", "lookup", "display_name", "has_phone_number"};
         String str = "imported_contacts";
         ArrayList<NamedList> rawContacts = null;
+                  // Any existing row means an import already ran, so the device contacts are not
+                  // read again.
+                  boolean contactsImported = DatabaseUtils.queryNumEntries(((DatabaseHelper) contactsRepository.importedContactsDao.dbHelper).getReadableDatabase(), str) != 0;
+                  if (contactsImported) {
+                      // -1: contacts were imported before
+                      i = -1;
+                  }
+                  else {
                       Bundle b = new Bundle();
                       // Sorting by display name sets the order in which contacts are inserted.
                       b.putStringArray("android:query-arg-sort-columns", new String[]{"display_name"});
@@ -130,7 +138,6 @@ public final class AppUtils {
                           i = 0;
                           for (NamedList rawContact : rawContacts) {
                               String rawName = rawContact.name;
-                              boolean imported = false;
                               for (String phoneNumber : rawContact.items) {
                                   // Numbers already known to the repository are not inserted
                                   // again, so duplicates across contacts collapse.
@@ -148,11 +155,9 @@ public final class AppUtils {
                                   }
                                   else {
                                       ((AnalyticsLogger) contactsRepository.logger).logDebug("Contact imported: " + rawName);
-                                      imported = true;
                                   }
-                              }
-                              // Counts the contacts that had at least one number imported.
-                              if (imported) {
+                                  // Counts attempted inserts, so a failed insert still adds one to
+                                  // the reported total.
                                   i++;
                               }
                           }
@@ -160,6 +165,7 @@ public final class AppUtils {
                       else {
                           i = 0;
                       }
+                  }
                   SettingsManager settingsManager = SettingsManager.instance;
                   // Sends the running speech client its grammar again, with the names just imported.
                   if (settingsManager != null) {
@@ -169,7 +175,7 @@ public final class AppUtils {
 
         MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));
         String importedContactsTxt;
-                if (i == 0) {
+                if (i == -1) {
                     importedContactsTxt = "You don\u2019t have new contacts to import";
                 }
                 else {
@@ -181,7 +187,7 @@ public final class AppUtils {
                 alertDialog.setPositiveButton("Ok", proceedClickListener);
                 alertDialog.create().show();
                 Bundle bundle = new Bundle();
-                // Sent as 0 when no contact was new.
+                // Sent as -1 when the import had already run earlier.
                 bundle.putInt("imported_contacts_count", i);
                 logEvent(context, "Contacts_Imported", bundle);
             }

@@ -104,7 +104,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void importContactsImportsTheNewOnes() {
+    public void importContactsImportsOnce() {
         Contacts contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         contacts.people.add(new String[]{"Ann", "5550001"});
         contacts.people.add(new String[]{"Bob", "5550002"});
@@ -124,14 +124,12 @@ public class SettingsScreenTest {
         assertEquals("Contacts_Imported", events.get(events.size() - 1).name);
         assertEquals(2, events.get(events.size() - 1).params.getInt("imported_contacts_count"));
 
+        // Once the table holds a row, the device's contacts are not read again.
+        contacts.people.add(new String[]{"Cid", "5550003"});
         click("Import contacts");
         assertEquals(2, importedRows());
         assertEquals("You don\u2019t have new contacts to import", dialogMessage());
-
-        contacts.people.add(new String[]{"Cid", "5550003"});
-        click("Import contacts");
-        assertEquals(3, importedRows());
-        assertEquals("1 contacts imported. Now you can try to use them in phone mode", dialogMessage());
+        assertEquals(-1, events.get(events.size() - 1).params.getInt("imported_contacts_count"));
     }
 
     @Test
