@@ -1,6 +1,6 @@
 // Stand-in for the runtime of SMC, the State Machine Compiler (statemap, not served by the registries
 // reached here): the base of a generated context, with just what the app's callers use. It holds the
-// current state and the transition in progress, and tells listeners of "State" each state change.
+// current state and the one left, and tells listeners of "State" each state change.
 package statemap;
 
 import java.beans.PropertyChangeListener;
@@ -11,8 +11,6 @@ public abstract class FSMContext {
 
     protected State _previousState;
 
-    protected String _transition = "";
-
     private final PropertyChangeSupport listeners = new PropertyChangeSupport(this);
 
     protected FSMContext(State initState) {
@@ -21,14 +19,6 @@ public abstract class FSMContext {
 
     /** Runs the start state's entry actions. */
     public abstract void enterStartState();
-
-    public String getTransition() {
-        return _transition;
-    }
-
-    public boolean isInTransition() {
-        return _state == null;
-    }
 
     public State getPreviousState() {
         return _previousState;

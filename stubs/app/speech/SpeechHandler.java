@@ -1,14 +1,12 @@
+// Stand-in for the online speech recognizer, a cloud service that cannot be had here. It hands the
+// recording to the on-device engine as what its microphone (stubs/keenasr-jni) hears, with the hints
+// as the sentences to listen for; what the engine cannot do comes back as its OfflineException.
 package app.speech;
 
 import android.content.Context;
 
 import java.util.HashSet;
 
-/**
- * Stand-in for the online speech recognizer, a cloud service that cannot be had here. It hands the
- * recording to the on-device engine as what its microphone (stubs/keenasr-jni) hears, with the hints
- * as the sentences to listen for; what the engine cannot do comes back as its OfflineException.
- */
 public final class SpeechHandler {
     public final Context context;
     public SettingsManager.SpeechRecognitionCallback callback;

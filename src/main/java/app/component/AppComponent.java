@@ -72,7 +72,7 @@ public final class AppComponent {
 
 
     public static synchronized AppComponent get(Context context) {
-        // Built again only for another application (as each test under Robolectric has).
+        // Built again only for another application.
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AppComponent(context.getApplicationContext());
         }

@@ -31,8 +31,6 @@ public final class ViewModelComponentBuilder extends ViewModelComponentBase {
 
     @Override
     public final Set<String> getViewModelKeys() {
-        // The leading 4 is the expected key count and must match the four class names listed after
-        // it.
         return ImmutableSet.of(
                 "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel",
                 "com.talreto.app.business.service.phone_call.a_interaction.PhoneCallViewModel",

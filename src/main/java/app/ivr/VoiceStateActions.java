@@ -846,7 +846,7 @@ public final class VoiceStateActions implements ActionListener {
          State oldState = (State)event.getOldValue();
          State newState = (State)event.getNewValue();
          MessageLogger log = VoiceStateActions.this.logger;
-         // Both old and new values must be FsmState with a non-null name, or the cast or the
+         // Both old and new values must be State with a non-null name, or the cast or the
          // equals checks throw.
          String message = String.format("CurrentState: [ %s ] PreviousState: [ %s ]", newState.name, oldState.name);
          ((AnalyticsLogger)log).logInfo(message);

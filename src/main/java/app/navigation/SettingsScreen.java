@@ -19,7 +19,7 @@ public final class SettingsScreen extends Lambda implements Function3 {
     public final NavHostController $navController;
 
     public SettingsScreen(NavHostController navController) {
-        // 3 equals the number of arguments Q takes.
+        // 3 equals the number of arguments invoke takes.
         super(3);
         this.$navController = navController;
     }

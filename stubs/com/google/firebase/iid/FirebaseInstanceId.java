@@ -1,18 +1,14 @@
 // Stand-in for Firebase Instance ID (firebase-iid needs a Firebase project and Google's servers, which
-// cannot be had here): it keeps an instance id made on the device, and its token request fails, as the
-// real one does without a project or a connection.
+// cannot be had here): its token request fails, as the real one does without a project or a connection.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
-import java.util.UUID;
 
 public final class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
-
-    private final String id = UUID.randomUUID().toString();
 
     private FirebaseInstanceId() {
     }
@@ -22,10 +18,6 @@ public final class FirebaseInstanceId {
             instance = new FirebaseInstanceId();
         }
         return instance;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public Task<InstanceIdResult> getInstanceId() {

@@ -1,8 +1,6 @@
-// Stand-in for Firebase Instance ID (see FirebaseInstanceId): an instance id with its token.
+// Stand-in for Firebase Instance ID (see FirebaseInstanceId): the result that carries the token.
 package com.google.firebase.iid;
 
 public interface InstanceIdResult {
-    String getId();
-
     String getToken();
 }

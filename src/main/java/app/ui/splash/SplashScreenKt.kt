@@ -65,8 +65,7 @@ fun SplashInteraction(
     model: SplashViewModel? = null,
 ) {
     var currentModel = model
-    // When bit 2 of mask is set, the passed model is replaced by one looked up from the
-    // ViewModelStoreOwner. Without an owner this throws IllegalStateException.
+    // Without a passed model, one is looked up from the ViewModelStoreOwner. Without an owner this throws IllegalStateException.
     if (currentModel == null) {
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

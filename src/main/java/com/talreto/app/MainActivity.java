@@ -1,16 +1,10 @@
 package com.talreto.app;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.navigation.NavHostController;
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.di.BaseActivity;
 
@@ -62,11 +56,8 @@ public final class MainActivity extends BaseActivity {
     // Wraps the themed content so the composer can track it under a fixed key.
     ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-985533662, true, new ThemedContent());
 
-    // Reuse the ComposeView already set as content, if there is one
-    // Reusing an existing ComposeView keeps the view hierarchy from doubling when onCreate sets
-    // content again.
-    // Compose needs lifecycle, ViewModel store and saved-state owners on the decor view; each
-    // one is set only when absent, so an owner set elsewhere is kept.
+    // setContent reuses a ComposeView already set as content, and sets the owners Compose needs on
+    // the decor view only where absent.
     ComponentActivityKt.setContent(this, null, (Function2) content);
   }
 
