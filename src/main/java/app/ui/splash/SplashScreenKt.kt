@@ -65,7 +65,8 @@ fun SplashInteraction(
     model: SplashViewModel? = null,
 ) {
     var currentModel = model
-    // Without a passed model, one is looked up from the ViewModelStoreOwner. Without an owner this throws IllegalStateException.
+    // Without a passed model, one is looked up from the ViewModelStoreOwner. Without an owner this
+    // throws IllegalStateException.
     if (currentModel == null) {
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
