@@ -47,10 +47,14 @@ public final class AudioPreparer
     // Only one of descriptor, path or uri is expected; setting more than one source after a reset
     // makes the player throw.
     if (descriptor != null) {
-      mediaPlayer.setDataSource(descriptor);
-      // The player keeps its own handle to the file, so the descriptor can be closed once the
-      // source is set.
-      descriptor.close();
+      // The player keeps its own handle to the file, so the descriptor is closed once the source
+      // is set, or has failed.
+      try {
+        mediaPlayer.setDataSource(descriptor);
+      }
+      finally {
+        descriptor.close();
+      }
     }
     if (path != null) {
       mediaPlayer.setDataSource(path);

@@ -181,10 +181,8 @@ public final class AudioPromptPlayer implements PromptPlayer
       if (!this.queue.isEmpty()) {
         final PromptItem item = (PromptItem)this.queue.poll();
         // Marks the last item before it is played, so the preparer schedules the early notice for
-        // it.
-        if (this.queue.isEmpty()) {
-          AudioPromptPlayer.this.finishedQueue = true;
-        }
+        // it; any other item clears a mark that a failed or stopped last item left.
+        AudioPromptPlayer.this.finishedQueue = this.queue.isEmpty();
         if (item.usesAssetFile()) {
           if (item.isResourceId()) {
             final ResourcePrompt resourceItem = (ResourcePrompt)item;
@@ -258,15 +256,14 @@ public final class AudioPromptPlayer implements PromptPlayer
     final String basePath = key + "_";
     String shortPath = basePath + "shortPrompt";
     final String longPath = basePath + "longPrompt";
-    // The short prompt is used only if such an asset exists.
+    // The short prompt is used only if such an asset exists for this index.
     if (shortPrompt) {
       boolean exists = false;
       final String[] entries;
       final String[] dirContents = entries = assets.list("audio-prompts/");
       if (dirContents != null) {
         for (final String entry : entries) {
-          // A substring match: any entry that contains the short name counts, whatever the index.
-          if (entry.contains((CharSequence)shortPath)) {
+          if (entry.equals(shortPath + "_" + promptIndex + ".mp3")) {
             exists = true;
           }
         }
@@ -299,9 +296,9 @@ public final class AudioPromptPlayer implements PromptPlayer
         if (text.equals(".")) {
           continue;
         }
-        // Ten digits with an optional leading 1, 8 or a literal '|' are read digit by digit; the
-        // split gives one character each.
-        final boolean phonePattern = Pattern.matches("^[1|8]?\\d{10}$", StringUtil.normalize(text));
+        // Ten digits with an optional leading 1 or 8 are read digit by digit; the split gives one
+        // character each.
+        final boolean phonePattern = Pattern.matches("^[18]?\\d{10}$", StringUtil.normalize(text));
         if (phonePattern) {
           for (final String digitStr : StringUtil.normalize(text).split("(?!^)")) {
             queue.enqueue(new NumberedPrompt("numbers", Integer.parseInt(digitStr)));
@@ -404,13 +401,13 @@ public final class AudioPromptPlayer implements PromptPlayer
       if (mediaPlayer.isPlaying()) {
         mediaPlayer.stop();
       }
-      mediaPlayer.release();
     }
     catch (IllegalStateException ex) {
       final PlayerThread thread = this.thread;
       final PlaybackErrorTask task = new PlaybackErrorTask(this, ex, null);
       thread.mainHandler.post(task);
     }
+    this.mediaPlayer.release();
     // Quits the worker looper; queued prepare tasks are dropped and the player can't be used
     // again.
     this.thread.quit();

@@ -101,5 +101,18 @@ public class VoiceAlarmTest {
         menu.actions.spokenText = "7pm";
         menu.actions.scheduleAlarm();
         assertEquals(next(19, 0), alarmManager.getNextAlarmClock().getTriggerTime());
+        // "12 am" is midnight and "12 pm" noon; a time of day already gone is set for tomorrow.
+        menu.actions.spokenText = "12 am";
+        menu.actions.scheduleAlarm();
+        assertEquals(next(0, 0), alarmManager.getNextAlarmClock().getTriggerTime());
+        menu.actions.spokenText = "12 pm";
+        menu.actions.scheduleAlarm();
+        assertEquals(next(12, 0), alarmManager.getNextAlarmClock().getTriggerTime());
+        Calendar gone = Calendar.getInstance();
+        gone.add(Calendar.MINUTE, -1);
+        menu.actions.spokenText = (gone.get(Calendar.HOUR) == 0 ? 12 : gone.get(Calendar.HOUR)) + " "
+                + gone.get(Calendar.MINUTE) + (gone.get(Calendar.AM_PM) == Calendar.AM ? " am" : " pm");
+        menu.actions.scheduleAlarm();
+        assertEquals(next(gone.get(Calendar.HOUR_OF_DAY), gone.get(Calendar.MINUTE)), alarmManager.getNextAlarmClock().getTriggerTime());
     }
 }

@@ -98,6 +98,13 @@ public class EventRouterTest {
     }
     assertEquals(Arrays.asList("offlineRecognitionError_longPrompt_0", "offlineRecognitionError_longPrompt_0",
         "offlineRecognitionError_shortPrompt_0"), opened);
+    // A short prompt's piece with no short clip of its own plays the long clip of that index.
+    opened.clear();
+    events.clear();
+    router.playPrompt(new PromptEvent(0, "confirmCall", "Call %s now?", "Do you want to call %s?"), new TextPart("9 1 1"));
+    playOut();
+    assertEquals(Arrays.asList("confirmCall_shortPrompt_0", "numbers_longPrompt_9", "numbers_longPrompt_1",
+        "numbers_longPrompt_1", "confirmCall_longPrompt_1"), opened);
   }
 
   @Test

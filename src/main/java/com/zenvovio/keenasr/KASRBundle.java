@@ -35,26 +35,25 @@ public class KASRBundle {
 
         File outFile = new File(targetLocation, toCopy);
         outFile.getParentFile().mkdirs();
-        OutputStream out = new FileOutputStream(outFile);
-        final byte[] buffer = new byte[1024 * 1024];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            // A zero-length read is not EOF, so one byte is read singly to make progress and avoid
-            // spinning on the same empty read.
-            if (read == 0) {
-                read = in.read();
-                if (read < 0) {
-                    // EOF
-                    break;
+        // Both streams are closed whether the copy succeeds or throws.
+        try (InputStream input = in; OutputStream out = new FileOutputStream(outFile)) {
+            final byte[] buffer = new byte[1024 * 1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                // A zero-length read is not EOF, so one byte is read singly to make progress and avoid
+                // spinning on the same empty read.
+                if (read == 0) {
+                    read = in.read();
+                    if (read < 0) {
+                        // EOF
+                        break;
+                    }
+                    out.write(read);
+                } else {
+                    out.write(buffer, 0, read);
                 }
-                out.write(read);
-            } else {
-                out.write(buffer, 0, read);
             }
         }
-        // Streams are closed only on success; an IOException from read or write leaves both open.
-        in.close();
-        out.close();
         return true;
     }
 

@@ -136,7 +136,7 @@ public class KASRDecodingGraph {
      * Deletes children before the directory itself, since File.delete fails on a non-empty
      * directory; delete failures are ignored.
      */
-    private static void deleteRecursive(File fileOrDirectory) {
+    public static void deleteRecursive(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
             // listFiles() returns null on an I/O error, which would throw NullPointerException
             // here.
@@ -171,14 +171,13 @@ public class KASRDecodingGraph {
         }
         String dgPathWithName = getDecodingGraphPath(getDecodingGraphRootPath(context),
                 dgName, recognizer);
-        File dgDir = new File(dgPathWithName);
-        if (!dgDir.exists()) {
+        if (!decodingGraphExistsAtPath(dgPathWithName)) {
             Log.i(LOG_TAG, "Decoding graph doesn't exist at path: " + dgPathWithName);
             return null;
         }
-        // The directory's last-modified time is used, so adding or removing files inside it
-        // changes the reported date.
-        return new Date(dgDir.lastModified());
+        // The CREATED file's last-modified time is used, so files added to the directory later
+        // don't change the reported date.
+        return new Date(new File(dgPathWithName + "/CREATED").lastModified());
     }
 
     /**

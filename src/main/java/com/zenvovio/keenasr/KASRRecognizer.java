@@ -233,8 +233,8 @@ public class KASRRecognizer {
             Log.w(LOG_TAG, "Ignoring null listener");
             return;
         }
-        // Adds and removes lock the set, but the callback loops iterate without the lock, so
-        // changing listeners during a callback can throw ConcurrentModificationException.
+        // Adds, removes and the callback loops lock the set, so changing listeners during a
+        // callback waits for it.
         synchronized (listeners) {
             listeners.add(listener);
         }
@@ -469,25 +469,26 @@ public class KASRRecognizer {
             wakeLock.setReferenceCounted(false);
         }
 
-        // Keeps the CPU awake while audio is processed; acquired before listening starts, even if
-        // the native start then fails.
+        // Keeps the CPU awake while audio is processed; acquired before listening starts and
+        // released again if the native start fails.
         wakeLock.acquire();
 
-        return jniStartListening();
+        boolean started = jniStartListening();
+        if (!started) wakeLock.release();
+        return started;
     }
 
 
     public void stopListening() {
         jniStopListening();
-        // Throws NullPointerException if startListening was never called, because the wake lock is
-        // created there.
-        wakeLock.release();
+        // The wake lock is created by startListening, so there is none to release before it.
+        if (wakeLock != null) wakeLock.release();
     }
 
     public KASRResult stopListeningAndReturnFinalResult() {
         // The lock is released before the final result is computed, unlike stopListening, which
         // releases after stopping.
-        wakeLock.release();
+        if (wakeLock != null) wakeLock.release();
         KASRResult rv = jniStopListeningAndReturnFinalResult();
         return rv;
     }
@@ -496,14 +497,18 @@ public class KASRRecognizer {
     // Native code calls these methods by name, so they must keep exactly these names.
     //
     private void onPartialResult(KASRResult partialResult) {
-        for (KASRRecognizerListener listener : listeners) {
-            listener.onPartialResult(this, partialResult);
+        synchronized (listeners) {
+            for (KASRRecognizerListener listener : listeners) {
+                listener.onPartialResult(this, partialResult);
+            }
         }
     }
 
     private void onFinalResult(KASRResult finalResult) {
-        for (KASRRecognizerListener listener : listeners) {
-            listener.onFinalResult(this, finalResult);
+        synchronized (listeners) {
+            for (KASRRecognizerListener listener : listeners) {
+                listener.onFinalResult(this, finalResult);
+            }
         }
         // Releases after all listeners run, so the CPU stays awake through their handling of the
         // final result.
@@ -511,8 +516,10 @@ public class KASRRecognizer {
     }
 
     private void onTriggerPhrase() {
-        for (KASRRecognizerTriggerPhraseListener listener : triggerPhraselisteners) {
-            listener.onTriggerPhrase(this);
+        synchronized (triggerPhraselisteners) {
+            for (KASRRecognizerTriggerPhraseListener listener : triggerPhraselisteners) {
+                listener.onTriggerPhrase(this);
+            }
         }
     }
 

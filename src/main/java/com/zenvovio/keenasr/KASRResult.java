@@ -9,7 +9,7 @@ package com.zenvovio.keenasr;
 public class KASRResult {
 
     /**  Array of words in results */
-    private  KASRWord[] words;
+    private  KASRWord[] words = new KASRWord[0];
 
     /**  Full utterance transcription */
     private String text;
@@ -30,8 +30,7 @@ public class KASRResult {
 
     /** Make a result with no words */
     public KASRResult(String text, String cleanText, float conf, String json) {
-        // This constructor leaves words null; isEmpty() and toString() read words.length, so call
-        // setWords() before either of them.
+        // This constructor keeps the empty words array, so isEmpty() gives true.
         this.text = text;
         this.cleanText = cleanText;
         confidence = conf;
@@ -63,7 +62,7 @@ public class KASRResult {
      */
     public boolean isEmpty() {
         // The words check runs first, so an empty array gives true even when cleanText has
-        // content. words must be non-null here.
+        // content.
         return words.length == 0 || cleanText == null || cleanText.length() == 0;
     }
 

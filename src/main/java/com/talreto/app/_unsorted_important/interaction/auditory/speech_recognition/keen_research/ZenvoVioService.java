@@ -58,8 +58,8 @@ public class ZenvoVioService extends Service {
         final String applicationFilesDirPath = getApplicationInfo().dataDir;
         final String keenBundlePathStr = applicationFilesDirPath + "/" + "keenB2mQT-nnet3chain-en-us";
         File keenBundlePath = new File(keenBundlePathStr);
-        // The install runs only when the main bundle directory is missing, so an install that
-        // fails midway and leaves that directory behind is never retried on later starts.
+        // The install runs only when the main bundle directory is missing; an install that fails
+        // midway deletes that directory, so the next start installs again.
         if (!keenBundlePath.exists()) {
             Log.i(TAG, "Installing ASR Bundle");
             // ASR Bundle
@@ -84,6 +84,7 @@ public class ZenvoVioService extends Service {
                 asrBundle.installASRBundle(files, applicationFilesDirPath);
             } catch (IOException ioException) {
                 Log.e(TAG, "Error occurred when installing ASR bundle", ioException);
+                KASRDecodingGraph.deleteRecursive(keenBundlePath);
                 // Returning here skips recognizer initialisation, so recognizer stays null and
                 // every later start request answers with a "Recognizer is null" error.
                 return;
@@ -100,7 +101,8 @@ public class ZenvoVioService extends Service {
             try {
                 asrBundle.installASRBundle(files, applicationFilesDirPath);
             } catch (IOException ioException) {
-                Log.e(TAG, "Error occurred when installing BIG decoding graph" + ioException);
+                Log.e(TAG, "Error occurred when installing BIG decoding graph", ioException);
+                KASRDecodingGraph.deleteRecursive(keenBundlePath);
                 return;
             }
         }

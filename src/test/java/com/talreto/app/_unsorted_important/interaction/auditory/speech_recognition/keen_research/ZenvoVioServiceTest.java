@@ -1,6 +1,8 @@
 package com.talreto.app._unsorted_important.interaction.auditory.speech_recognition.keen_research;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,9 @@ import app.call.events.RecognitionResult;
 import app.model.CallEntry;
 import app.speech.Speech;
 import app.voice.recognizer.PhoneNumberRecognizer;
+import com.zenvovio.keenasr.KASRDecodingGraph;
 import com.zenvovio.keenasr.KASRRecognizer;
+import com.zenvovio.keenasr.KASRResult;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import speech.RecognitionRequest;
@@ -99,7 +104,30 @@ public class ZenvoVioServiceTest {
     }
 
     @Test
+    public void aBundleInstallThatFailsIsDoneAgainOnTheNextStart() throws Exception {
+        File data = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir);
+        File bundle = new File(data, "keenB2mQT-nnet3chain-en-us"), words = new File(data, "words-keenB2mQT-nnet3chain-en-us");
+        KASRDecodingGraph.deleteRecursive(bundle);
+        KASRDecodingGraph.deleteRecursive(words);
+        // A file where the words graph's directory goes makes the second install fail.
+        assertTrue(words.createNewFile());
+        ReflectionHelpers.setStaticField(KASRRecognizer.class, "sharedInstance", null);
+        Robolectric.buildService(ZenvoVioService.class).create();
+        assertFalse(bundle.exists());
+
+        assertTrue(words.delete());
+        ZenvoVioService restarted = Robolectric.buildService(ZenvoVioService.class).create().get();
+        assertNotNull(restarted.recognizer);
+        assertTrue(new File(bundle, "final.mdl").exists() && new File(words, "HCLG.fst").exists());
+    }
+
+    @Test
     public void reportsAContextOfUnknownWordsAndAMissingMicrophone() throws Exception {
+        // A stop before any start, and a result with no words.
+        KASRRecognizer.sharedInstance().stopListening();
+        KASRResult none = new KASRResult("", "", 0f, "{}");
+        assertTrue(none.isEmpty());
+        assertEquals("overall conf: 0.0. Num words: 0 WORDS: []", none.toString());
         assertEquals(0, send(5, 0, "RECOGNITION_CONTEXT_KEY", new String[] {"zorbly quax"}).arg1);
 
         Message error = send(3, 0, "LISTENING_SESSION_ID_KEY", "session-2");
