@@ -52,9 +52,8 @@ public final class AppUtils {
         }
         for (Network n : netArr) {
             NetworkCapabilities nCapabilities = connectivityManager.getNetworkCapabilities(n);
-            // Network capabilities are not null-checked here, so a network that goes away during
-            // the loop can throw.
-            if (nCapabilities.hasCapability(12)) {
+            // A network that goes away during the loop has no capabilities and is skipped.
+            if (nCapabilities != null && nCapabilities.hasCapability(12)) {
                 return true;
             }
         }
@@ -155,10 +154,9 @@ public final class AppUtils {
                                   }
                                   else {
                                       ((AnalyticsLogger) contactsRepository.logger).logDebug("Contact imported: " + rawName);
+                                      // Counts inserted rows, so a failed insert is not reported.
+                                      i++;
                                   }
-                                  // Counts attempted inserts, so a failed insert still adds one to
-                                  // the reported total.
-                                  i++;
                               }
                           }
                       }

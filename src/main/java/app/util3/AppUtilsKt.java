@@ -572,8 +572,8 @@ public class AppUtilsKt {
             CoroutineContext newContext;
             PoolScheduler defaultDispatcher;
             // Without an interceptor, the thread's own loop becomes both dispatcher and event
-            // loop. With one, the context is kept and the loop comes from ThreadLoops.LOCAL, which
-            // may be null.
+            // loop. With one, the context is kept and the loop is the interceptor itself when it is
+            // a loop to be processed from its context, else ThreadLoops.LOCAL's, which may be null.
             if (interceptor == null) {
                 eventLoop = ThreadLoops.current();
                 CoroutineContext withLoop = context.plus(eventLoop);
@@ -583,10 +583,11 @@ public class AppUtilsKt {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             } else {
+                eventLoop = ThreadLoops.LOCAL.get();
                 if (interceptor instanceof ThreadLoop) {
                     ThreadLoop loopInterceptor = (ThreadLoop) interceptor;
+                    if (loopInterceptor.shouldBeProcessedFromContext()) eventLoop = loopInterceptor;
                 }
-                eventLoop = ThreadLoops.LOCAL.get();
                 newContext = ContextMerger.merge(EmptyContext.INSTANCE, context, true);
                 defaultDispatcher = DispatcherDefaults.DEFAULT;
                 if (newContext != defaultDispatcher && newContext.get(key) == null) {

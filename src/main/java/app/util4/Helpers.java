@@ -135,7 +135,8 @@ public final class Helpers {
             highPart = highByte << 8;
         } while (Math.abs(fileData[index]) + highPart <= 300);
 
-        int offset = index - headerSize;
+        // The value that stopped the walk is kept with everything before it.
+        int offset = index + 2 - headerSize;
         byte[] strippedData;
         // The stop point lies inside the header, so everything after the header is kept.
         if (offset < 0) {

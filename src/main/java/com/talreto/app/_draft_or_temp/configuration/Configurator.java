@@ -9,6 +9,7 @@ import app.logging.MessageLogger;
 import app.startup.InitSequencer;
 import app.startup.Initializable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -53,22 +54,21 @@ public class Configurator implements Initializable {
   }
 
   /**
-   * Returns null on IOException. The buffer is sized by available() and filled by one read(), so a
-   * larger stream could be read only in part.
+   * Returns null on IOException. The stream is read to its end, whatever available() reports.
    */
   private String getJsonFromAssets(Context context, String fileName) {
     String jsonString;
     try {
       InputStream is = context.getAssets().open(fileName);
 
-      int size = is.available();
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-      byte[] buffer = new byte[size];
+      byte[] buffer = new byte[8192];
 
-      is.read(buffer);
+      for (int read; (read = is.read(buffer)) != -1; ) out.write(buffer, 0, read);
       is.close();
 
-      jsonString = new String(buffer, StandardCharsets.UTF_8);
+      jsonString = new String(out.toByteArray(), StandardCharsets.UTF_8);
     } catch (IOException e) {
       e.printStackTrace();
       return null;
