@@ -192,15 +192,15 @@ public final class TelecomCallManager implements CallEventSource {
                 else
                     signalQualityString = "Great";
             }
-            else if (GsmSignalStrength > 20 && GsmSignalStrength < 30)
+            else if (GsmSignalStrength > 20 && GsmSignalStrength <= 30)
             {
                 signalQualityString = "Good";
             }
-            else if (GsmSignalStrength < 20 && GsmSignalStrength > 3)
+            else if (GsmSignalStrength <= 20 && GsmSignalStrength > 3)
             {
                 signalQualityString = "Moderate";
             }
-            else if (GsmSignalStrength < 3)
+            else if (GsmSignalStrength <= 3)
             {
                 signalQualityString = "Poor";
             }
