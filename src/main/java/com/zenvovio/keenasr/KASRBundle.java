@@ -36,7 +36,7 @@ public class KASRBundle {
         File outFile = new File(targetLocation, toCopy);
         outFile.getParentFile().mkdirs();
         // Both streams are closed whether the copy succeeds or throws.
-        try (InputStream input = in; OutputStream out = new FileOutputStream(outFile)) {
+        try (in; OutputStream out = new FileOutputStream(outFile)) {
             final byte[] buffer = new byte[1024 * 1024];
             int read;
             while ((read = in.read(buffer)) != -1) {
