@@ -17,13 +17,10 @@ import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 
 
-import app.analytics.AnalyticsLogger;
 import app.recording.WavWriter;
 import app.component.AppComponent;
 import app.contactstore.ContactsRepository;
 import app.data.NamedList;
-import app.db.DatabaseHelper;
-import app.importsdb.ImportedContactsDao;
 import app.onboarding.ui.ProceedClickListener;
 import app.speech.SettingsManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -37,7 +34,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.List;
 
 public final class AppUtils {
     /**
@@ -46,14 +42,14 @@ public final class AppUtils {
      */
     public static boolean hasInternetConnection(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network[] netArr = connectivityManager.getAllNetworks();
-        if (netArr == null || netArr.length == 0) {
+        Network[] networks = connectivityManager.getAllNetworks();
+        if (networks == null || networks.length == 0) {
             return false;
         }
-        for (Network n : netArr) {
+        for (Network n : networks) {
             NetworkCapabilities nCapabilities = connectivityManager.getNetworkCapabilities(n);
             // A network that goes away during the loop has no capabilities and is skipped.
-            if (nCapabilities != null && nCapabilities.hasCapability(12)) {
+            if (nCapabilities != null && nCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return true;
             }
         }
@@ -64,7 +60,7 @@ public final class AppUtils {
      * run only, then shows a result dialog and logs the count.
      */
     public static void importContacts(Context context, ProceedClickListener proceedClickListener) {
-        int i;
+        int importedCount;
         ContactsRepository contactsRepository = null;
         try {
              // If the component lookup fails, contactsRepository stays null and the count query
@@ -74,35 +70,31 @@ public final class AppUtils {
         catch (Exception e) {
             e.printStackTrace();
         }
-        ResolverHolder:
-        {
-        }
         ContentResolver resolver = context.getContentResolver();
-                  String[] strings = new String[]{"_id", "lookup", "display_name", "has_phone_number"};
-        String str = "imported_contacts";
+                  String[] projection = new String[]{"_id", "lookup", "display_name", "has_phone_number"};
         ArrayList<NamedList> rawContacts = null;
                   // Any existing row means an import already ran, so the device contacts are not
                   // read again.
-                  boolean contactsImported = DatabaseUtils.queryNumEntries(((DatabaseHelper) contactsRepository.importedContactsDao.dbHelper).getReadableDatabase(), str) != 0;
+                  boolean contactsImported = DatabaseUtils.queryNumEntries(contactsRepository.importedContactsDao.dbHelper.getReadableDatabase(), "imported_contacts") != 0;
                   if (contactsImported) {
                       // -1: contacts were imported before
-                      i = -1;
+                      importedCount = -1;
                   }
                   else {
-                      Bundle b = new Bundle();
+                      Bundle queryArgs = new Bundle();
                       // Sorting by display name sets the order in which contacts are inserted.
-                      b.putStringArray("android:query-arg-sort-columns", new String[]{"display_name"});
-                      b.putInt("android:query-arg-sort-direction", 0);
-                      Cursor c = resolver.query(ContactsContract.Contacts.CONTENT_URI, strings, b, null);
+                      queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[]{"display_name"});
+                      queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_ASCENDING);
+                      Cursor c = resolver.query(ContactsContract.Contacts.CONTENT_URI, projection, queryArgs, null);
 
                       if (c != null) {
                           ArrayList<NamedList> contacts = new ArrayList<>();
                           if (c.moveToFirst()) {
                               do {
                                   long contactId = c.getLong(c.getColumnIndexOrThrow("_id"));
-                                  String sName = c.getString(c.getColumnIndexOrThrow("display_name"));
+                                  String displayName = c.getString(c.getColumnIndexOrThrow("display_name"));
                                   // Contacts without a display name are skipped entirely.
-                                  if (!TextUtils.isEmpty(sName)) {
+                                  if (!TextUtils.isEmpty(displayName)) {
                                       ArrayList<String> phones = new ArrayList<>();
                                       if (c.getInt(c.getColumnIndexOrThrow("has_phone_number")) > 0) {
                                           phones = new ArrayList<>();
@@ -125,7 +117,7 @@ public final class AppUtils {
                                       }
                                       // A contact not flagged as having numbers is still added,
                                       // with an empty list, which later adds no rows.
-                                      contacts.add(new NamedList(sName, phones));
+                                      contacts.add(new NamedList(displayName, phones));
                                   }
                               } while (c.moveToNext());
                           }
@@ -134,7 +126,7 @@ public final class AppUtils {
                       }
                       // Both a null cursor and an empty result report a count of 0, not -1.
                       if (rawContacts != null && !rawContacts.isEmpty()) {
-                          i = 0;
+                          importedCount = 0;
                           for (NamedList rawContact : rawContacts) {
                               String rawName = rawContact.name;
                               for (String phoneNumber : rawContact.items) {
@@ -143,25 +135,24 @@ public final class AppUtils {
                                   if (contactsRepository.findByPhoneNumber(phoneNumber) != null) {
                                       continue;
                                   }
-                                  ImportedContactsDao contactStore = contactsRepository.importedContactsDao;
                                   ContentValues contentValues = new ContentValues();
                                   // Names are stored in lower case using the default locale.
                                   contentValues.put("display_name", rawName.toLowerCase());
                                   contentValues.put("phone_number", phoneNumber);
-                                  boolean result = (((DatabaseHelper) contactStore.dbHelper).getWritableDatabase().insert("imported_contacts", null, contentValues)) != -1;
+                                  boolean result = contactsRepository.importedContactsDao.dbHelper.getWritableDatabase().insert("imported_contacts", null, contentValues) != -1;
                                   if (!result) {
-                                      ((AnalyticsLogger) contactsRepository.logger).logError("Failed to import contact");
+                                      contactsRepository.logger.logError("Failed to import contact");
                                   }
                                   else {
-                                      ((AnalyticsLogger) contactsRepository.logger).logDebug("Contact imported: " + rawName);
+                                      contactsRepository.logger.logDebug("Contact imported: " + rawName);
                                       // Counts inserted rows, so a failed insert is not reported.
-                                      i++;
+                                      importedCount++;
                                   }
                               }
                           }
                       }
                       else {
-                          i = 0;
+                          importedCount = 0;
                       }
                   }
                   SettingsManager settingsManager = SettingsManager.instance;
@@ -173,11 +164,11 @@ public final class AppUtils {
 
         MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));
         String importedContactsTxt;
-                if (i == -1) {
+                if (importedCount == -1) {
                     importedContactsTxt = "You don\u2019t have new contacts to import";
                 }
                 else {
-                    importedContactsTxt = i + " contacts imported. Now you can try to use them in phone mode";
+                    importedContactsTxt = importedCount + " contacts imported. Now you can try to use them in phone mode";
                 }
                 alertDialog.setMessage(importedContactsTxt);
                 alertDialog.setTitle("Contacts Imported");
@@ -186,15 +177,15 @@ public final class AppUtils {
                 alertDialog.create().show();
                 Bundle bundle = new Bundle();
                 // Sent as -1 when the import had already run earlier.
-                bundle.putInt("imported_contacts_count", i);
+                bundle.putInt("imported_contacts_count", importedCount);
                 logEvent(context, "Contacts_Imported", bundle);
             }
     /**
      * Only a NullPointerException from the analytics call is caught; other exceptions propagate.
      */
-    public static void logEvent(Context context, String str, Bundle bundle) {
+    public static void logEvent(Context context, String eventName, Bundle bundle) {
         try {
-            AppComponent.get(context).logger.logEvent(str, bundle);
+            AppComponent.get(context).logger.logEvent(eventName, bundle);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -203,7 +194,7 @@ public final class AppUtils {
      * Writes a 44-byte canonical WAV header for 16 kHz mono 16-bit PCM, followed by the sample
      * bytes, into a new timestamped file under filePath.
      */
-    public static File saveWavFile(byte[] bArr, WavWriter wavWriter, String filePath) throws IOException {
+    public static File saveWavFile(byte[] pcm, WavWriter wavWriter, String filePath) throws IOException {
         File file = new File(filePath);
         // Creates the target directory and any missing parents; a false result is ignored.
         file.mkdirs();
@@ -217,7 +208,7 @@ public final class AppUtils {
             WavWriter.writeString(dos, "RIFF");
             // RIFF chunk size is the data length plus the 36 remaining header bytes, for example
             // 32000 data bytes give 32036.
-            WavWriter.writeInt(dos, bArr.length + 36);
+            WavWriter.writeInt(dos, pcm.length + 36);
             WavWriter.writeString(dos, "WAVE");
             WavWriter.writeString(dos, "fmt ");
             WavWriter.writeInt(dos, 16); // 16 for PCM
@@ -234,11 +225,11 @@ public final class AppUtils {
             WavWriter.writeString(dos, "data");
             // The data size comes from the input length, before the samples are regrouped as
             // shorts.
-            WavWriter.writeInt(dos, bArr.length); // Subchunk2Size
+            WavWriter.writeInt(dos, pcm.length); // Subchunk2Size
 
             // An odd trailing byte does not form a full short and is not copied.
-            short[] shorts = new short[bArr.length / 2];
-            ByteBuffer.wrap(bArr).order(ByteOrder.BIG_ENDIAN).asShortBuffer().get(shorts);
+            short[] shorts = new short[pcm.length / 2];
+            ByteBuffer.wrap(pcm).order(ByteOrder.BIG_ENDIAN).asShortBuffer().get(shorts);
 
             ByteBuffer byteBuffer = ByteBuffer.allocate(shorts.length * 2);
             for (short v : shorts) {
@@ -257,8 +248,8 @@ public final class AppUtils {
     /**
      * Sends the intent explicitly to each resolved receiver, one broadcast per receiver.
      */
-    public static void sendBroadcastToReceivers(Context context, String str) {
-        Intent customIntent = new Intent(str);
+    public static void sendBroadcastToReceivers(Context context, String action) {
+        Intent customIntent = new Intent(action);
         for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(customIntent, 0)) {
                 // The same intent object is reused, so each iteration replaces the component set
                 // by the previous one.
