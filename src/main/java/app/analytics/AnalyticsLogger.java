@@ -36,17 +36,16 @@ public final class AnalyticsLogger implements MessageLogger {
         String userId = mixpanel.getDistinctId();
         // switch the tracker to the user id, keeping the previous id as the anonymous one
         mixpanel.identify(userId);
-        MixpanelAPI client = this.mixpanel;
-        String firstName = client.getDistinctId();
+        String firstName = mixpanel.getDistinctId();
         // The first name set here is the tracker's user id, and only while the user has not opted
         // out.
-        if (!client.hasOptedOutTracking()) {
-            client.getPeople().set("$first_name", firstName);
+        if (!mixpanel.hasOptedOutTracking()) {
+            mixpanel.getPeople().set("$first_name", firstName);
         }
     }
 
-    public static String formatMessage(String str, String str2) {
-        return str + ": " + str2;
+    public static String formatMessage(String prefix, String message) {
+        return prefix + ": " + message;
     }
 
     /**
@@ -56,65 +55,49 @@ public final class AnalyticsLogger implements MessageLogger {
         if (bundle == null) {
             return null;
         }
-        JSONObject jSONObject = new JSONObject();
-        for (String str : bundle.keySet()) {
-            Object obj = bundle.get(str);
-            if (obj != null) {
-                jSONObject.put(str, obj);
+        JSONObject json = new JSONObject();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value != null) {
+                json.put(key, value);
             }
         }
-        return jSONObject;
+        return json;
     }
 
-    public final void logDebug(String str) {
-        Log.d(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), str));
-
-        AppInfo.logTag();
-        AppInfo.logPrefix();
+    public final void logDebug(String message) {
+        Log.d(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), message));
     }
 
-    public final void logError(String str) {
-        Log.e(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), str));
-
-        AppInfo.logTag();
-        AppInfo.logPrefix();
+    public final void logError(String message) {
+        Log.e(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), message));
     }
 
-    public final void logErrorWithException(String str, Exception exc) {
-        Log.e(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), str));
-
-        AppInfo.logTag();
-        AppInfo.logPrefix();
-        if (exc != null) {
-            exc.printStackTrace();
+    public final void logErrorWithException(String message, Exception exception) {
+        Log.e(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), message));
+        if (exception != null) {
+            exception.printStackTrace();
         }
     }
 
-    public final void logInfo(String str) {
-        Log.i(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), str));
-
-        AppInfo.logTag();
-        AppInfo.logPrefix();
+    public final void logInfo(String message) {
+        Log.i(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), message));
     }
 
     public final void logEvent(String eventName, Bundle bundle) {
         this.firebaseAnalytics.logEvent(eventName, bundle);
         try {
-            MixpanelAPI mixpanelAPI = this.mixpanel;
             JSONObject properties = bundleToJson(bundle);
-            if (!mixpanelAPI.hasOptedOutTracking()) {
-                mixpanelAPI.track(eventName, properties);
+            if (!this.mixpanel.hasOptedOutTracking()) {
+                this.mixpanel.track(eventName, properties);
             }
         } catch (JSONException e) {
             logError(e.getMessage());
         }
     }
 
-    public final void logWarning(String str) {
-        Log.w(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), str));
-
-        AppInfo.logTag();
-        AppInfo.logPrefix();
+    public final void logWarning(String message) {
+        Log.w(prefixTag(AppInfo.logTag()), formatMessage(AppInfo.logPrefix(), message));
     }
 
     /**
