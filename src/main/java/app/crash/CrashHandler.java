@@ -28,7 +28,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         prefs.crashed = true;
         // commit() writes synchronously, so the flag is on disk before the previous handler runs
         // and the process may end.
-        prefs.sharedPreferences.edit().putBoolean("demo.jphone.app.shared_prefs.MiscSharedPrefsImpl.crashed", true).commit();
+        prefs.sharedPreferences.edit().putBoolean(MiscSharedPrefsImpl.CRASHED_KEY, true).commit();
 
         // Needs a previous default handler to exist, since this call is made unconditionally.
         defaultHandler.uncaughtException(t,e);

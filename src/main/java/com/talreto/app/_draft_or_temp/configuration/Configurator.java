@@ -20,8 +20,6 @@ import java.util.Map;
 
 import com.google.gson.Gson;
 
-import app.analytics.AnalyticsLogger;
-
 import app.stateconfig.PromptEvent;
 import app.stateconfig.StateConfig;
 
@@ -82,7 +80,7 @@ public class Configurator implements Initializable {
     // A missing or empty states file stops setup before prompts are loaded, and the listener gets
     // onError.
     if (!TextUtils.isEmpty(statesJson)) {
-      StatesConfigDto statesDto = (StatesConfigDto) gson.fromJson(statesJson, StatesConfigDto.class);
+      StatesConfigDto statesDto = gson.fromJson(statesJson, StatesConfigDto.class);
       Map<StateMachine.StateId, StateConfig> stateMap = mapStateDtoMapToStateMap(statesDto.getStates());
       stateManager.states = stateMap;
     } else {
@@ -93,7 +91,7 @@ public class Configurator implements Initializable {
     String promptsJson = getJsonFromAssets(context, "prompts-settings-default.json");
 
     if (!TextUtils.isEmpty(promptsJson)) {
-      PromptsConfigDto promptsDto = (PromptsConfigDto) gson.fromJson(promptsJson, PromptsConfigDto.class);
+      PromptsConfigDto promptsDto = gson.fromJson(promptsJson, PromptsConfigDto.class);
       Map<EventDispatcher.DispatchEvent, PromptEvent> promptsMap =
           mapPromptDtoMapToPromptMap(promptsDto.getPrompts());
       ((EventRouter) promptsPlayingDelegateManager).prompts = promptsMap;
@@ -122,7 +120,7 @@ public class Configurator implements Initializable {
         // fatal.
         promptName = EventDispatcher.DispatchEvent.valueOf(entry.getKey());
       } catch (IllegalArgumentException e) {
-        ((AnalyticsLogger) logger).logInfo("Prompt " + entry.getKey() + " from config is not found in AudioPlayer prompts. Skipping...");
+        logger.logInfo("Prompt " + entry.getKey() + " from config is not found in AudioPlayer prompts. Skipping...");
         continue;
       }
       // The id is taken from the enum name, not from the JSON, so the two always agree.
@@ -148,7 +146,7 @@ public class Configurator implements Initializable {
       try {
         stateName = StateMachine.StateId.valueOf(entry.getKey());
       } catch (IllegalArgumentException e) {
-        ((AnalyticsLogger) logger).logInfo(
+        logger.logInfo(
             "State " + entry.getKey() + " from online config is not found in StateManager states. Skipping...");
         continue;
       }
@@ -187,7 +185,7 @@ public class Configurator implements Initializable {
    * Logs the failure, then notifies and clears the listener in the same way as the success path.
    */
   private void notifyError() {
-    ((AnalyticsLogger) logger).logError("Config init failed");
+    logger.logError("Config init failed");
     if (initCompleteListener != null) {
       ((InitSequencer) initCompleteListener).fail("Config init failed");
       initCompleteListener = null;
