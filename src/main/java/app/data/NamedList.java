@@ -12,10 +12,10 @@ public final class NamedList {
      * items.
      */
     public NamedList(
-            final String pName,
-            final ArrayList<String> pItems
+            final String name,
+            final ArrayList<String> items
             ) {
-        this.name = pName;
-        this.items = pItems;
+        this.name = name;
+        this.items = items;
     }
 }

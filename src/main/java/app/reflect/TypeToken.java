@@ -28,10 +28,10 @@ public class TypeToken<T> {
         throw new IllegalStateException("Must only create direct subclasses of TypeToken");
     }
 
-    public TypeToken(Type type2) {
+    public TypeToken(Type type) {
         // Fails with NullPointerException on a null type before any field is set.
-        type2.getClass();
-        this.type = $Gson$Types.canonicalize(type2);
+        type.getClass();
+        this.type = $Gson$Types.canonicalize(type);
         this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // The hash is computed once from the normalized type. Equals compares through $Gson$Types.equals, so
         // both must agree on that normalized form.
