@@ -8,9 +8,7 @@ import app.model.CallTarget;
 import app.model.ContactEntry;
 import app.model.ImportedContact;
 import app.hook.HandsetMonitor;
-import app.ivr.CallController;
 import app.ivr.VoiceStateActions;
-import app.logging.MessageLogger;
 import app.contracts.SpeechEngine;
 import app.speech.SettingsManager;
 import app.util2.AppUtils;
@@ -34,103 +32,88 @@ public final class EventDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        HandlerEventDispatcher dispatcher = this.dispatcher;
-        RecognitionResult event2 = this.event;
+        // The listener is read when the task runs, not when it was posted, so an event posted
+        // before a listener is set, or after it is cleared, is only logged as a warning.
+        if (dispatcher.listener != null) {
+            dispatcher.logger.logDebug("Handling event: " + event.type.name());
 
-        // The presenter is read when the task runs, not when it was posted, so an event posted
-        // before a presenter is set, or after it is cleared, is only logged as a warning.
-        if (dispatcher.presenter != null) {
-            MessageLogger tracker = dispatcher.tracker;
-            String message = new StringBuilder().append("Handling event: ").append(event2.type.name()).toString();
-            tracker.logDebug(message);
-
-            // This cast assumes the presenter is always a VoiceStateActions; any other
+            // This cast assumes the listener is always a VoiceStateActions; any other
             // ActionListener throws ClassCastException here.
-            VoiceStateActions actions = (VoiceStateActions) dispatcher.presenter;
-            actions.logger.logInfo(event2.type.name());
+            VoiceStateActions actions = (VoiceStateActions) dispatcher.listener;
+            actions.logger.logInfo(event.type.name());
 
             Bundle bundle = new Bundle();
-            CallController controller;
-            // Cases follow the ordinal of the event type
-            switch (event2.type.ordinal()) {
-                case 0:
-                    controller = actions.recognitionFlow;
-                    controller.onShortButtonPress();
+            switch (event.type) {
+                case ShortButtonPress:
+                    actions.recognitionFlow.onShortButtonPress();
                     return;
-                case 1:
+                case LongButtonPress:
                     actions.recognitionFlow.onLongButtonPress();
                     return;
-                case 2:
+                case ExtraLongButtonPress:
                     actions.recognitionFlow.onExtraLongButtonPress();
                     return;
-                case 5:
-                    controller = actions.recognitionFlow;
-                    controller.onInitComplete();
+                case InitComplete:
+                    actions.recognitionFlow.onInitComplete();
                     return;
-                case 6:
+                case Error:
                     // The extras lookup returns null when the key is absent, and the null is
                     // passed on unchanged.
-                    actions.recognitionFlow.onError((String) event2.extras.get("ERROR_MESSAGE_RESULT_KEY"));
+                    actions.recognitionFlow.onError((String) event.extras.get("ERROR_MESSAGE_RESULT_KEY"));
                     return;
-                case 7:
-                    controller = actions.recognitionFlow;
-                    controller.onNetworkFound();
+                case NetworkFound:
+                    actions.recognitionFlow.onNetworkFound();
                     return;
-                case 8:
-                    controller = actions.recognitionFlow;
-                    controller.onNetworkLost();
+                case NetworkLost:
+                    actions.recognitionFlow.onNetworkLost();
                     return;
-                case 9:
-                    controller = actions.recognitionFlow;
-                    controller.onAudioCompleted();
+                case AudioCompleted:
+                    actions.recognitionFlow.onAudioCompleted();
                     return;
-                case 10:
+                case TimerExpired:
                     actions.recognitionFlow.onTimerExpired();
                     return;
-                case 11:
-                    controller = actions.recognitionFlow;
-                    controller.onActionDelayed();
+                case ActionDelayed:
+                    actions.recognitionFlow.onActionDelayed();
                     return;
-                case 12:
+                case ApproveCommand:
                     actions.recognitionFlow.onApproveCommand();
                     return;
-                case 13:
+                case DeclineCommand:
                     actions.recognitionFlow.onDeclineCommand();
                     return;
-                case 14:
-                    controller = actions.recognitionFlow;
-                    controller.onSpeakerphoneCommand();
+                case SpeakerphoneCommand:
+                    actions.recognitionFlow.onSpeakerphoneCommand();
                     return;
-                case 15:
+                case PhoneBookCommand:
                     actions.recognitionFlow.onPhoneBookCommand();
                     return;
-                case 16: {
+                case PhoneNumberRecognized: {
                     // The entry is read once for the log and read again for the callback; both
                     // reads must use the same key.
-                    CallEntry recognizedEntry = (CallEntry) event2.extras.get("PHONE_NUMBER_KEY");
+                    CallEntry recognizedEntry = (CallEntry) event.extras.get("PHONE_NUMBER_KEY");
                     Bundle recognizedBundle = new Bundle();
                     if (recognizedEntry != null) {
                         // A missing entry still logs the event, just with an empty bundle.
                         recognizedBundle.putString("phone_number", recognizedEntry.number);
                     }
                     actions.logger.logEvent("Phone_Number_Recognized", recognizedBundle);
-                    actions.recognitionFlow.onPhoneNumberRecognized((CallEntry) event2.extras.get("PHONE_NUMBER_KEY"));
+                    actions.recognitionFlow.onPhoneNumberRecognized((CallEntry) event.extras.get("PHONE_NUMBER_KEY"));
                     return;
                 }
-                case 17: {
-                    controller = actions.recognitionFlow;
+                case InvalidPhoneNumberRecognized: {
                     // The recognition result is read but not passed to the listener; only the
                     // audio path is.
-                    String recognitionResult = (String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY");
-                    String audioPath = (String) event2.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
-                    controller.onInvalidPhoneNumberRecognized(audioPath);
+                    String recognitionResult = (String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY");
+                    String audioPath = (String) event.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
+                    actions.recognitionFlow.onInvalidPhoneNumberRecognized(audioPath);
                     return;
                 }
-                case 18: {
+                case ContactRecognized: {
                     // Every recognized contact is logged; imported contacts additionally log their
                     // display name.
-                    actions.logger.logEvent("Contact_Recognized", (Bundle) null);
-                    ContactEntry contact = (ContactEntry) event2.extras.get("CONTACT_SEARCH_RESULT_KEY");
+                    actions.logger.logEvent("Contact_Recognized", null);
+                    ContactEntry contact = (ContactEntry) event.extras.get("CONTACT_SEARCH_RESULT_KEY");
                     // instanceof is false for null, so a missing contact skips the second log but
                     // still reaches onContactRecognized.
                     if (contact instanceof ImportedContact) {
@@ -138,43 +121,40 @@ public final class EventDispatchTask implements Runnable {
                         contactBundle.putString("contact_name", ((ImportedContact) contact).displayName);
                         actions.logger.logEvent("Imported_Contact_Recognized", contactBundle);
                     }
-                    actions.recognitionFlow.onContactRecognized((ContactEntry) event2.extras.get("CONTACT_SEARCH_RESULT_KEY"));
+                    actions.recognitionFlow.onContactRecognized((ContactEntry) event.extras.get("CONTACT_SEARCH_RESULT_KEY"));
                     return;
                 }
-                case 20:
-                    actions.recognitionFlow.onPhraseRecognized((String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY"),
-                            (String) event2.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY"));
+                case PhraseRecognized:
+                    actions.recognitionFlow.onPhraseRecognized((String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY"),
+                            (String) event.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY"));
                     return;
-                case 21: {
-                    controller = actions.recognitionFlow;
-                    String recognitionResult = (String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY");
-                    controller.onVoiceRecognitionFailed();
+                case SpeechRecognitionFailed: {
+                    String recognitionResult = (String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY");
+                    actions.recognitionFlow.onVoiceRecognitionFailed();
                     return;
                 }
-                case 22:
-                    actions.recognitionFlow.onVoiceRecognitionError((Exception) event2.extras.get("ERROR_EXCEPTION_KEY"));
+                case RecognitionError:
+                    actions.recognitionFlow.onVoiceRecognitionError((Exception) event.extras.get("ERROR_EXCEPTION_KEY"));
                     return;
-                case 23:
+                case TelephonyUnavailable:
                     actions.recognitionFlow.onTelephonyUnavailable();
                     return;
-                case 24: {
+                case IncomingCallAdded: {
                     // This uses the shared bundle created before the switch; no other case writes
                     // to it.
-                    CallEntry ringingEntry = (CallEntry) event2.extras.get("PHONE_NUMBER_KEY");
+                    CallEntry ringingEntry = (CallEntry) event.extras.get("PHONE_NUMBER_KEY");
                     if (ringingEntry != null) {
                         bundle.putString("phone_number", ringingEntry.number);
                     }
                     actions.logger.logEvent("Call_Ringing", bundle);
-                    controller = actions.recognitionFlow;
-                    CallEntry incomingEntry = (CallEntry) event2.extras.get("PHONE_NUMBER_KEY");
-                    controller.onIncomingCallAdded(incomingEntry);
+                    CallEntry incomingEntry = (CallEntry) event.extras.get("PHONE_NUMBER_KEY");
+                    actions.recognitionFlow.onIncomingCallAdded(incomingEntry);
                     return;
                 }
-                case 25:
-                    controller = actions.recognitionFlow;
-                    controller.onOutgoingCallAdded();
+                case OutgoingCallAdded:
+                    actions.recognitionFlow.onOutgoingCallAdded();
                     return;
-                case 26: {
+                case CallDialing: {
                     Bundle dialingBundle = new Bundle();
                     // This cast assumes callState is a CallTarget whenever dialing starts.
                     dialingBundle.putString("calling_to", ((CallTarget) actions.callState).isContact ? "Contact" : "Phone Number");
@@ -190,122 +170,110 @@ public final class EventDispatchTask implements Runnable {
                     }
                     dialingBundle.putString("phone_number", maskedNumber);
                     actions.logger.logEvent("Call_Dialing_Started", dialingBundle);
-                    controller = actions.recognitionFlow;
-                    controller.onCallDialing();
+                    actions.recognitionFlow.onCallDialing();
                     return;
                 }
-                case 28:
-                    actions.logger.logEvent("Call_Connected", (Bundle) null);
-                    controller = actions.recognitionFlow;
-                    controller.onCallActive();
+                case CallActive:
+                    actions.logger.logEvent("Call_Connected", null);
+                    actions.recognitionFlow.onCallActive();
                     // The state callback fires only after the listener has handled the active
                     // call.
                     actions.stateChangeCallback.onAction(HandsetMonitor.CallAction.MEET_UP);
                     return;
-                case 29:
-                    actions.logger.logEvent("Call_Disconnected", (Bundle) null);
-                    controller = actions.recognitionFlow;
-                    controller.onCallDisconnected();
+                case CallDisconnected:
+                    actions.logger.logEvent("Call_Disconnected", null);
+                    actions.recognitionFlow.onCallDisconnected();
                     actions.stateChangeCallback.onAction(HandsetMonitor.CallAction.PICK_UP);
                     return;
-                case 30: {
-                    controller = actions.recognitionFlow;
-                    ContactEntry foundContact = (ContactEntry) event2.extras.get("CONTACT_SEARCH_RESULT_KEY");
-                    controller.onContactFound(foundContact);
+                case ContactFound: {
+                    ContactEntry foundContact = (ContactEntry) event.extras.get("CONTACT_SEARCH_RESULT_KEY");
+                    actions.recognitionFlow.onContactFound(foundContact);
                     return;
                 }
-                case 31: {
-                    controller = actions.recognitionFlow;
-                    ImportedContact importedContact = (ImportedContact) event2.extras.get("CONTACT_SEARCH_RESULT_KEY");
-                    controller.onImportedContactFound(importedContact);
+                case ImportedContactFound: {
+                    ImportedContact importedContact = (ImportedContact) event.extras.get("CONTACT_SEARCH_RESULT_KEY");
+                    actions.recognitionFlow.onImportedContactFound(importedContact);
                     return;
                 }
-                case 32:
-                    controller = actions.recognitionFlow;
-                    controller.onContactNotFound();
+                case ContactNotFound:
+                    actions.recognitionFlow.onContactNotFound();
                     return;
-                case 33:
+                case WhatTimeCommand:
                     actions.recognitionFlow.onWhatTimeCommand();
                     return;
-                case 34:
+                case HelpCommand:
                     actions.recognitionFlow.onHelpCommand();
                     return;
-                case 35:
+                case CurrentVersionCommand:
                     actions.recognitionFlow.onCurrentVersionCommand();
                     return;
-                case 36:
+                case OnBoardingTutorialCommand:
                     actions.recognitionFlow.onOnBoardingTutorialCommand();
                     return;
-                case 37: {
-                    controller = actions.recognitionFlow;
+                case PowerConnected: {
                     // Unboxing throws NullPointerException if a battery key is missing, so battery
                     // events must always carry these extras.
-                    int batteryLevel = (Integer) event2.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
-                    int fullChargeTime = (Integer) event2.extras.get("BATTERY_STATE_FULL_CHARGE_TIME_KEY");
-                    controller.onPowerConnected(batteryLevel, fullChargeTime);
+                    int batteryLevel = (Integer) event.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
+                    int fullChargeTime = (Integer) event.extras.get("BATTERY_STATE_FULL_CHARGE_TIME_KEY");
+                    actions.recognitionFlow.onPowerConnected(batteryLevel, fullChargeTime);
                     return;
                 }
-                case 38: {
-                    controller = actions.recognitionFlow;
-                    int batteryLevel = (Integer) event2.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
-                    int talkTime = (Integer) event2.extras.get("BATTERY_STATE_TALK_TIME_KEY");
-                    controller.onPowerDisconnected(batteryLevel, talkTime);
+                case PowerDisconnected: {
+                    int batteryLevel = (Integer) event.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
+                    int talkTime = (Integer) event.extras.get("BATTERY_STATE_TALK_TIME_KEY");
+                    actions.recognitionFlow.onPowerDisconnected(batteryLevel, talkTime);
                     return;
                 }
-                case 39: {
-                    controller = actions.recognitionFlow;
-                    int batteryLevel = (Integer) event2.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
-                    controller.onBatteryLow(batteryLevel);
+                case BatteryLow: {
+                    int batteryLevel = (Integer) event.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
+                    actions.recognitionFlow.onBatteryLow(batteryLevel);
                     return;
                 }
-                case 40:
+                case AlarmCommand:
                     actions.recognitionFlow.onAlarmCommand();
                     return;
-                case 41:
-                    actions.recognitionFlow.onAlarmTimeRecognized((String) event2.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+                case AlarmTimeRecognized:
+                    actions.recognitionFlow.onAlarmTimeRecognized((String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
                     return;
-                case 42:
-                    controller = actions.recognitionFlow;
-                    controller.onAlarmFired();
+                case AlarmFired:
+                    actions.recognitionFlow.onAlarmFired();
                     return;
-                case 46:
+                case PhoneStateMonitoringCommand:
                     actions.recognitionFlow.onPhoneStateMonitoringCommand();
                     return;
-                case 47: {
-                    controller = actions.recognitionFlow;
-                    String dataState = (String) event2.extras.get("DATA_STATE_KEY");
-                    controller.onDataConnectionStateChanged(dataState);
+                case DataConnectionStateChanged: {
+                    String dataState = (String) event.extras.get("DATA_STATE_KEY");
+                    actions.recognitionFlow.onDataConnectionStateChanged(dataState);
                     return;
                 }
-                case 48: {
-                    controller = actions.recognitionFlow;
-                    String signalStrength = (String) event2.extras.get("SIGNAL_STRENGTH_KEY");
-                    controller.onSignalStrengthChanged(signalStrength);
+                case SignalStrengthChanged: {
+                    String signalStrength = (String) event.extras.get("SIGNAL_STRENGTH_KEY");
+                    actions.recognitionFlow.onSignalStrengthChanged(signalStrength);
                     return;
                 }
-                case 49:
+                case PreAudioCompleted:
                     actions.recognitionFlow.onPreAudioCompleted();
                     return;
-                case 50:
+                case ClearPhoneBookCommand:
                     actions.recognitionFlow.onClearPhoneBookCommand();
                     return;
-                case 51:
+                case ContactSkipCommand:
                     actions.recognitionFlow.onContactSkipCommand();
                     return;
-                case 52:
+                case ContactDeleteCommand:
                     actions.recognitionFlow.onContactDeleteCommand();
                     return;
-                case 53:
+                case ContactCallCommand:
                     actions.recognitionFlow.onContactCallCommand();
                     return;
-                case 54:
+                case ContactAddNameCommand:
                     actions.recognitionFlow.onContactAddNameCommand();
                     return;
-                case 55: {
+                case FeatureToggleInvalidContactRecognized: {
                     // This case runs speech recognition directly instead of going through
                     // recognitionFlow, and assumes the engine is a SettingsManager.
                     SpeechEngine speechEngine = actions.speechHandler;
-                    String audioPath = (String) event2.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
+                    String audioPath = (String) event.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
                     SettingsManager speechManager = (SettingsManager) speechEngine;
                     // One callback is built up front so the no-network path and the catch block
                     // report through the same onError as a real recognition.
@@ -320,7 +288,7 @@ public final class EventDispatchTask implements Runnable {
                             return;
                         }
                         if (!AppUtils.hasInternetConnection(speechManager.config.context)) {
-                            speechManager.logger.logEvent("Internet_Connection_Unavailable", (Bundle) null);
+                            speechManager.logger.logEvent("Internet_Connection_Unavailable", null);
                             // A missing connection is reported as an UnknownHostException so it
                             // goes through the same error handling as a failed lookup.
                             recCallback.onError(new UnknownHostException());
@@ -340,9 +308,7 @@ public final class EventDispatchTask implements Runnable {
                     return;
             }
         } else {
-            MessageLogger tracker = dispatcher.tracker;
-            String message = new StringBuilder().append("Listener is not connected. Event not handled: ").append(event2.type.name()).toString();
-            tracker.logWarning(message);
+            dispatcher.logger.logWarning("Listener is not connected. Event not handled: " + event.type.name());
         }
     }
 }

@@ -14,13 +14,13 @@ public final class HandlerEventDispatcher implements EventDispatcher {
 
   public MainThreadHandler mainHandler;
 
-  public MessageLogger tracker;
+  public MessageLogger logger;
 
-  public ActionListener presenter;
+  public ActionListener listener;
 
   public HandlerEventDispatcher(MainThreadHandler mainHandler, AnalyticsLogger usageLogger) {
     this.mainHandler = mainHandler;
-    tracker = usageLogger;
+    logger = usageLogger;
   }
 
   /**

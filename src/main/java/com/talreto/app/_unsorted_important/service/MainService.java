@@ -135,7 +135,7 @@ public class MainService extends Service {
 
         // detach the controller from events and state changes
         VoiceStateActions actions = this.controller;
-        actions.eventSink.presenter = null;
+        actions.eventSink.listener = null;
         CallController stateModel = actions.recognitionFlow;
         VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
         stateModel.removeStateChangeListener(stateListener);
@@ -199,7 +199,7 @@ public class MainService extends Service {
 
             // attach the controller to events and state changes, then enter the current state
             VoiceStateActions actions = this.controller;
-            actions.eventSink.presenter = actions;
+            actions.eventSink.listener = actions;
             CallController stateModel = actions.recognitionFlow;
             VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
             stateModel.addStateChangeListener(stateListener);
