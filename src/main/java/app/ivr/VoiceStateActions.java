@@ -382,7 +382,7 @@ public final class VoiceStateActions implements ActionListener {
 
       if(call == null) {
          ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
-         app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
+         app.call.events.EventDispatcher resultDispatcher = monitor.eventDispatcher;
          ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
       } else if (call.getState() == Call.STATE_RINGING) {
          // A ringing call is answered with video state 0, which means audio only. Any other live
@@ -394,7 +394,7 @@ public final class VoiceStateActions implements ActionListener {
          if(call.getState() != Call.STATE_DISCONNECTED) {
             call.disconnect();
          } else {
-            app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
+            app.call.events.EventDispatcher resultDispatcher = monitor.eventDispatcher;
             ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
          }
       }

@@ -12,7 +12,6 @@ import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
-import app.analytics.AnalyticsLogger;
 import app.call.events.EventDispatcher;
 import app.call.events.HandlerEventDispatcher;
 import app.call.events.RecognitionResult;
@@ -59,9 +58,9 @@ public final class TelecomCallManager implements CallEventSource {
 
     public TelecomManager telecomManager;
 
-    public StateStore callStateStore;
+    public StateStore callSettings;
 
-    public EventDispatcher callSource;
+    public EventDispatcher eventDispatcher;
 
     public TelephonyManager telephonyManager;
 
@@ -71,14 +70,14 @@ public final class TelecomCallManager implements CallEventSource {
 
     public TelecomCallManager(
             Context context,
-            HandlerEventDispatcher callSource,
-            CallSettings callStateStore,
+            HandlerEventDispatcher eventDispatcher,
+            CallSettings callSettings,
             Handler uiThreadHandler,
             MessageLogger logger) {
 
         this.context = context;
-        this.callSource = callSource;
-        this.callStateStore = callStateStore;
+        this.eventDispatcher = eventDispatcher;
+        this.callSettings = callSettings;
         this.handler = uiThreadHandler;
         this.logger = logger;
 
@@ -92,7 +91,7 @@ public final class TelecomCallManager implements CallEventSource {
 
     @Override
     public void endCall() {
-        ((AnalyticsLogger) logger).logInfo(null);
+        logger.logInfo(null);
 
         // Stops service-state updates before clearing the queued call, so the monitor drops the
         // pending dial.
@@ -102,7 +101,7 @@ public final class TelecomCallManager implements CallEventSource {
         // Only the call tracked by InCallServiceImpl is ended; without one, this only logs.
         Call call = InCallServiceImpl.currentCall;
         if (call == null) {
-            ((AnalyticsLogger) logger).logInfo("Call not exist");
+            logger.logInfo("Call not exist");
             return;
         }
         call.disconnect();
@@ -110,25 +109,25 @@ public final class TelecomCallManager implements CallEventSource {
 
     public void onCallStateChanged(final int state) {
 
-        ((AnalyticsLogger) logger).logInfo(String.format("Call state: %s", stateName(state)));
+        logger.logInfo(String.format("Call state: %s", stateName(state)));
 
         // Only these four states dispatch events; states such as CONNECTING or HOLDING are only
         // logged.
         switch (state) {
             case Call.STATE_DIALING: {
-                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDialing));
+                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDialing));
                 break;
             }
             case Call.STATE_RINGING: {
-                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallRinging));
+                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallRinging));
                 break;
             }
             case Call.STATE_ACTIVE: {
-                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallActive));
+                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallActive));
                 break;
             }
             case Call.STATE_DISCONNECTED: {
-                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDisconnected));
+                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDisconnected));
                 break;
             }
 
@@ -161,7 +160,7 @@ public final class TelecomCallManager implements CallEventSource {
                 default: serviceStateName = "UNKNOWN";
             }
 
-            ((AnalyticsLogger) logger).logInfo(String.format("Telephony service state: %s", serviceStateName));
+            logger.logInfo(String.format("Telephony service state: %s", serviceStateName));
             // While in service and no call is active, listening stops before dialing, so the
             // queued call is placed only once. pendingCall must be set before listening starts. If
             // a call is already active, listening continues.
@@ -174,7 +173,7 @@ public final class TelecomCallManager implements CallEventSource {
                 // Any state other than in-service ends listening and reports telephony as
                 // unavailable; the queued call is not dialed.
                 telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
-                ((HandlerEventDispatcher) callSource).dispatch(new RecognitionResult(RecognitionResult.ResultType.TelephonyUnavailable));
+                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.TelephonyUnavailable));
             }
         }
 
@@ -182,30 +181,30 @@ public final class TelecomCallManager implements CallEventSource {
         public final void onSignalStrengthsChanged(SignalStrength signalStrength)
         {
             String signalQualityString = "";
-            final int GsmSignalStrength = signalStrength.getGsmSignalStrength();
+            final int gsmSignalStrength = signalStrength.getGsmSignalStrength();
 
             // 99 stands for an unknown or undetectable signal
-            if (GsmSignalStrength > 30)
+            if (gsmSignalStrength > 30)
             {
-                if (GsmSignalStrength == 99)
+                if (gsmSignalStrength == 99)
                     signalQualityString = "Not Detectable";
                 else
                     signalQualityString = "Great";
             }
-            else if (GsmSignalStrength > 20 && GsmSignalStrength <= 30)
+            else if (gsmSignalStrength > 20 && gsmSignalStrength <= 30)
             {
                 signalQualityString = "Good";
             }
-            else if (GsmSignalStrength <= 20 && GsmSignalStrength > 3)
+            else if (gsmSignalStrength <= 20 && gsmSignalStrength > 3)
             {
                 signalQualityString = "Moderate";
             }
-            else if (GsmSignalStrength <= 3)
+            else if (gsmSignalStrength <= 3)
             {
                 signalQualityString = "Poor";
             }
 
-            ((AnalyticsLogger) logger).logInfo(String.format("Gsm signal strength: %s (%s)", signalQualityString, GsmSignalStrength));
+            logger.logInfo(String.format("Gsm signal strength: %s (%s)", signalQualityString, gsmSignalStrength));
         }
 
     }
@@ -215,7 +214,7 @@ public final class TelecomCallManager implements CallEventSource {
      * otherwise extras are null.
      */
     public void makePhoneCall(final TelecomManager telecomManager, final String phoneNumber) {
-        ((AnalyticsLogger) logger).logInfo(null);
+        logger.logInfo(null);
         // The number is passed as the scheme-specific part of the URI, so it is encoded rather
         // than parsed.
         Uri dialUri = Uri.fromParts("tel", phoneNumber, null);
