@@ -12,9 +12,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     /**
      * Every broadcast received, whatever its action, triggers a fresh connectivity check.
      */
-    public ConnectivityReceiver(final NetworkMonitor p) {
+    public ConnectivityReceiver(final NetworkMonitor monitor) {
         super();
-        this.monitor = p;
+        this.monitor = monitor;
     }
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -17,18 +17,18 @@ public final class NetworkMonitor implements ConnectivityChecker, NetworkStateSo
 
     public static NetworkMonitor instance;
     public Context context;
-    public EventDispatcher callback;
+    public EventDispatcher dispatcher;
     public MessageLogger logger;
     public ConnectivityReceiver receiver;
 
     public NetworkMonitor(
-            final Context pContext,
-            final HandlerEventDispatcher pCallback,
-            final AnalyticsLogger pLogger
+            final Context context,
+            final HandlerEventDispatcher dispatcher,
+            final AnalyticsLogger logger
     ) {
-        this.context = pContext;
-        this.callback = pCallback;
-        this.logger = pLogger;
+        this.context = context;
+        this.dispatcher = dispatcher;
+        this.logger = logger;
 
     }
 
@@ -60,7 +60,7 @@ public final class NetworkMonitor implements ConnectivityChecker, NetworkStateSo
             }
             // Dispatched once per check whenever the service exists, even if the state has not
             // changed since the last check.
-            callback.dispatch(new RecognitionResult(result));
+            dispatcher.dispatch(new RecognitionResult(result));
         }
         else {
             // No result is sent here, so listeners keep whatever state they last received.

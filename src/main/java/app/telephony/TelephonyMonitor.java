@@ -27,9 +27,9 @@ public final class TelephonyMonitor {
 
   public TelephonyMonitor(Context context,
                    HandlerEventDispatcher eventBus,
-                   MessageLogger display) {
+                   MessageLogger logger) {
     this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    this.listener = new StateListener(telephonyManager, eventBus, display);
+    this.listener = new StateListener(telephonyManager, eventBus, logger);
   }
 
   /**
@@ -37,43 +37,43 @@ public final class TelephonyMonitor {
    * delayed, debounced strength events.
    */
   public static final class StateListener extends PhoneStateListener {
-    public MessageLogger display;
+    public MessageLogger logger;
     public TelephonyManager telephonyManager;
     public EventDispatcher sink;
     public SignalHandler handler;
 
-    public StateListener(TelephonyManager telephonyManager, HandlerEventDispatcher sink, MessageLogger display) {
+    public StateListener(TelephonyManager telephonyManager, HandlerEventDispatcher sink, MessageLogger logger) {
       this.telephonyManager = telephonyManager;
       this.sink = sink;
-      this.display = display;
+      this.logger = logger;
       handler = new SignalHandler(sink);
     }
 
-    @java.lang.Override
+    @Override
     public final void onDataConnectionStateChanged(int state) {
     }
 
-    @java.lang.Override
+    @Override
     public final void onServiceStateChanged(ServiceState state) {
-      RecognitionResult signalResult;
+      RecognitionResult serviceStateEvent;
       // Only STATE_IN_SERVICE counts as available; every other state, including emergency only and
       // powered off, maps to unavailable.
       switch (state.getState()) {
         // Network available and normal operation
         case ServiceState.STATE_IN_SERVICE:
-          signalResult = new RecognitionResult(RecognitionResult.ResultType.TelephonyAvailable);
+          serviceStateEvent = new RecognitionResult(RecognitionResult.ResultType.TelephonyAvailable);
           break;
 
         // Out of service, emergency only or powered off
         default:
-          signalResult = new RecognitionResult(RecognitionResult.ResultType.TelephonyUnavailable);
+          serviceStateEvent = new RecognitionResult(RecognitionResult.ResultType.TelephonyUnavailable);
           break;
       }
 
-      sink.dispatch(signalResult);
+      sink.dispatch(serviceStateEvent);
     }
 
-    @java.lang.Override
+    @Override
     public final void onSignalStrengthsChanged(SignalStrength signalStrength) {
       int level = signalStrength.getLevel();
       // getLevel runs 0 to 4 but the text reports levels 1 to 5, so level 3 reads as "Level 4".
@@ -84,7 +84,7 @@ public final class TelephonyMonitor {
               level == 2 ? "Moderate — Level 3." :
                 level == 1 ? "Poor — Level 2." :
                     level == 0 ? "Very Bad — Level 1." :  "");
-      display.logInfo(signalMessage);
+      logger.logInfo(signalMessage);
 
       String connectionMessage = "Data connection state is — ";
       // Data state is read from the manager when the signal changes, not from a data state
@@ -165,7 +165,7 @@ public final class TelephonyMonitor {
 
     public SignalHandler(HandlerEventDispatcher sink) { this.sink = sink; }
 
-    @java.lang.Override
+    @Override
     public final void handleMessage(Message msg) {
       // Dropping the message while another with the same what is still queued keeps only the
       // newest snapshot, so a burst of changes yields one event.
