@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import app.call.events.EventDispatcher;
 import app.call.events.RecognitionResult;
-import app.contracts.PromptSource;
+import app.contracts.VoiceMenuTimer;
 
 /**
  * A pause in the voice menu: ActionDelayed after the given number of seconds.
  */
-public final class DelayTimer implements PromptSource {
+public final class DelayTimer implements VoiceMenuTimer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final EventDispatcher dispatcher;
 

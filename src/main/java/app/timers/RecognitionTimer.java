@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import app.call.events.EventDispatcher;
 import app.call.events.RecognitionResult;
-import app.contracts.PromptSource;
+import app.contracts.VoiceMenuTimer;
 
 /**
  * The listening timeout: TimerExpired after the given number of seconds, unless cancelled.
  */
-public final class RecognitionTimer implements PromptSource {
+public final class RecognitionTimer implements VoiceMenuTimer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final EventDispatcher dispatcher;
     private final Runnable expire;

@@ -3,6 +3,6 @@ package app.contracts;
 /**
  * A timer of the voice menu, started for a number of seconds (RecognitionTimer, DelayTimer).
  */
-public interface PromptSource {
+public interface VoiceMenuTimer {
     void start(Integer seconds);
 }
