@@ -16,15 +16,9 @@ public class PowerButtonReceiver extends BroadcastReceiver {
     public static void sendEvent(Context context, RecognitionResult.ResultType event) {
         WakeLockHelper.acquire(context);
 
-        boolean running = MainService.running;
         Intent startServiceIntent = new Intent(context, MainService.class);
         startServiceIntent.putExtra(MainService.EVENT_ACTION, event);
-
-        if (running) {
-            context.startForegroundService(startServiceIntent);
-        } else {
-            context.startForegroundService(startServiceIntent);
-        }
+        context.startForegroundService(startServiceIntent);
     }
 
     @Override
@@ -52,15 +46,9 @@ public class PowerButtonReceiver extends BroadcastReceiver {
                             return;
                     }
 
-                    boolean running = MainService.running;
                     Intent startServiceIntent = new Intent(applicationContext, MainService.class);
                     startServiceIntent.putExtra(MainService.EVENT_ACTION, event);
-
-                    if (running) {
-                        applicationContext.startForegroundService(startServiceIntent);
-                    } else {
-                        applicationContext.startForegroundService(startServiceIntent);
-                    }
+                    applicationContext.startForegroundService(startServiceIntent);
                     break;
                 case "me.talreto.powerkey.short":
                     sendEvent(context.getApplicationContext(), RecognitionResult.ResultType.ShortButtonPress);
