@@ -63,7 +63,7 @@ public class MainService extends Service {
 
     public Handler handler = new Handler();
 
-    public ServiceHandler listener = new ServiceHandler(this);
+    public ServiceHandler serviceHolder = new ServiceHandler(this);
 
     public BatteryStateReceiver batteryReceiver = new BatteryStateReceiver();
 
@@ -89,7 +89,7 @@ public class MainService extends Service {
         this.logger = component.logger;
         this.controller = new VoiceStateActions(
                 this.eventHandler,
-                this.listener,
+                this.serviceHolder,
                 component.initSequencer,
                 component.eventRouter,
                 component.audioRouter,
@@ -126,7 +126,7 @@ public class MainService extends Service {
         config.version = stringVersionName;
         config.sharedPreferences.edit().putString("MOBILE_SERVICE_VERSION_PREF_KEY", stringVersionName).commit();
 
-        this.logger.logInfo(String.format("MobileServiceConfiguration: Version: %s, UseSpeakerPhoneByDefault: %s", stringVersionName, Boolean.valueOf(this.mobileConfig.useSpeakerphoneByDefault)));
+        this.logger.logInfo(String.format("MobileServiceConfiguration: Version: %s, UseSpeakerPhoneByDefault: %s", stringVersionName, this.mobileConfig.useSpeakerphoneByDefault));
     }
 
     @Override
