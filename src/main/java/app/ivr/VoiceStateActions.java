@@ -37,7 +37,7 @@ import app.contracts.LookupTarget;
 import app.logging.MessageLogger;
 import app.contracts.NetworkStateSource;
 import app.contracts.PreferenceStore;
-import app.contracts.PromptSource;
+import app.contracts.VoiceMenuTimer;
 import app.contracts.ResourceRegistry;
 import app.contracts.ServiceHost;
 import app.contracts.SpeechEngine;
@@ -103,8 +103,8 @@ public final class VoiceStateActions implements ActionListener {
    public ContactGateway contactStore;
    public CallEventSource callMonitor;
    public CallStateSource callState;
-   public PromptSource promptPlayer;
-   public PromptSource timerHandler;
+   public VoiceMenuTimer promptPlayer;
+   public VoiceMenuTimer timerHandler;
    public StateMachine stateMachine;
    public WavWriter wavWriter;
    public AlarmScheduler alarmManager;
@@ -382,7 +382,7 @@ public final class VoiceStateActions implements ActionListener {
 
       if(call == null) {
          ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
-         app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
+         app.call.events.EventDispatcher resultDispatcher = monitor.eventDispatcher;
          ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
       } else if (call.getState() == Call.STATE_RINGING) {
          // A ringing call is answered with video state 0, which means audio only. Any other live
@@ -394,7 +394,7 @@ public final class VoiceStateActions implements ActionListener {
          if(call.getState() != Call.STATE_DISCONNECTED) {
             call.disconnect();
          } else {
-            app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
+            app.call.events.EventDispatcher resultDispatcher = monitor.eventDispatcher;
             ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
          }
       }
