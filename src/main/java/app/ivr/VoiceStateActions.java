@@ -270,7 +270,7 @@ public final class VoiceStateActions implements ActionListener {
          case 14: {
             SettingsManager speech = (SettingsManager)this.speechHandler;
             ((AnalyticsLogger)speech.logger).logDebug("Start alarm time listening");
-            speech.startListening(speech.alarmTimeScope, speech.alarmPeriodScope);
+            speech.startListening(speech.alarmTimeScope, speech.alarmCancelScope);
             ((AnalyticsLogger)this.logger).logInfo((String)null);
             break;
          }

@@ -11,22 +11,22 @@ import app.db.DatabaseHelper;
 import app.importsdb.ImportedContactsDao;
 import app.logging.MessageLogger;
 import app.voice.recognizer.AlarmTimeRecognizer;
-import app.voice.recognizer.CommandGrammarRecognizerFive;
-import app.voice.recognizer.CommandGrammarRecognizerFour;
-import app.voice.recognizer.CommandGrammarRecognizerOne;
-import app.voice.recognizer.CommandGrammarRecognizerSix;
-import app.voice.recognizer.CommandGrammarRecognizerThree;
-import app.voice.recognizer.CommandGrammarRecognizerTwo;
+import app.voice.recognizer.ImportedContactCommandRecognizer;
+import app.voice.recognizer.ContactCommandRecognizer;
+import app.voice.recognizer.MainMenuCommandRecognizer;
+import app.voice.recognizer.AlarmCancelRecognizer;
+import app.voice.recognizer.ConfirmationCommandRecognizer;
+import app.voice.recognizer.HelpCommandRecognizer;
 import app.voice.recognizer.ContactRecognizer;
 import app.voice.recognizer.PhoneNumberRecognizer;
 import app.voice.recognizer.PhraseRecognizer;
 import app.voice.recognizer.SpeechRecognizer;
-import grammar.GrammarStoreFive;
-import grammar.GrammarStoreFour;
-import grammar.GrammarStoreSeven;
-import grammar.GrammarStoreSix;
-import grammar.GrammarStoreThree;
-import grammar.GrammarStoreTwo;
+import grammar.ContactCommandGrammar;
+import grammar.ConfirmationGrammar;
+import grammar.AlarmCancelGrammar;
+import grammar.ImportedContactCommandGrammar;
+import grammar.HelpGrammar;
+import grammar.MainMenuGrammar;
 import speech.RecognitionRequest;
 
 import java.util.Arrays;
@@ -50,15 +50,15 @@ public final class SettingsManager implements SpeechEngine {
     public final SpeechHandler config;
 
     public final SpeechRecognizer mainMenuScope = new PhoneNumberRecognizer();
-    public final SpeechRecognizer mainMenuCommandScope = new CommandGrammarRecognizerOne(new GrammarStoreTwo());
+    public final SpeechRecognizer mainMenuCommandScope = new MainMenuCommandRecognizer(new MainMenuGrammar());
     public final SpeechRecognizer mainMenuContactScope;
-    public final SpeechRecognizer helpScope = new CommandGrammarRecognizerTwo(new GrammarStoreThree());
-    public final SpeechRecognizer utilityCommandScope = new CommandGrammarRecognizerThree(new GrammarStoreFour());
+    public final SpeechRecognizer helpScope = new HelpCommandRecognizer(new HelpGrammar());
+    public final SpeechRecognizer utilityCommandScope = new ConfirmationCommandRecognizer(new ConfirmationGrammar());
     public final SpeechRecognizer phraseScope;
-    public final SpeechRecognizer contactCommandScope = new CommandGrammarRecognizerFour(new GrammarStoreFive());
-    public final SpeechRecognizer importedContactCommandScope = new CommandGrammarRecognizerFive(new GrammarStoreSix());
+    public final SpeechRecognizer contactCommandScope = new ContactCommandRecognizer(new ContactCommandGrammar());
+    public final SpeechRecognizer importedContactCommandScope = new ImportedContactCommandRecognizer(new ImportedContactCommandGrammar());
     public final SpeechRecognizer alarmTimeScope = new AlarmTimeRecognizer();
-    public final SpeechRecognizer alarmPeriodScope = new CommandGrammarRecognizerSix(new GrammarStoreSeven());
+    public final SpeechRecognizer alarmCancelScope = new AlarmCancelRecognizer(new AlarmCancelGrammar());
 
     /** The scopes of the state listening now. */
     private SpeechRecognizer[] listeningScopes = {};

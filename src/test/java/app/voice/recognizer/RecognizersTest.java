@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import app.call.events.RecognitionResult;
 import app.call.events.RecognitionResult.ResultType;
-import grammar.GrammarStoreTwo;
+import grammar.MainMenuGrammar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +18,7 @@ import speech.RecognitionRequest;
 public class RecognizersTest {
     @Test
     public void mainMenuCommandsAreTheirWholePhrases() {
-        CommandGrammarRecognizerOne commands = new CommandGrammarRecognizerOne(new GrammarStoreTwo());
+        MainMenuCommandRecognizer commands = new MainMenuCommandRecognizer(new MainMenuGrammar());
 
         RecognitionResult time = commands.recognize(request("What time is it?"));
         assertEquals(ResultType.WhatTimeCommand, time.type);

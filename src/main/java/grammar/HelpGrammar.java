@@ -3,5 +3,5 @@ package grammar;
 /**
  * The help state's commands: the ones the help prompt lists, those of the main menu.
  */
-public class GrammarStoreThree extends GrammarStoreTwo {
+public class HelpGrammar extends MainMenuGrammar {
 }

@@ -3,5 +3,5 @@ package grammar;
 /**
  * The imported contacts' commands: the same as the phonebook's.
  */
-public class GrammarStoreSix extends GrammarStoreFive {
+public class ImportedContactCommandGrammar extends ContactCommandGrammar {
 }

@@ -5,7 +5,7 @@ import app.call.events.RecognitionResult.ResultType;
 /**
  * The main menu's commands.
  */
-public class GrammarStoreTwo extends GrammarStore {
+public class MainMenuGrammar extends GrammarStore {
     @Override
     public void load() {
         put(ResultType.WhatTimeCommand, "what time is it", "what is the time", "time");

@@ -5,7 +5,7 @@ import app.call.events.RecognitionResult.ResultType;
 /**
  * What may be said instead of an alarm time: leaving the alarm.
  */
-public class GrammarStoreSeven extends GrammarStore {
+public class AlarmCancelGrammar extends GrammarStore {
     @Override
     public void load() {
         put(ResultType.DeclineCommand, "cancel", "no");

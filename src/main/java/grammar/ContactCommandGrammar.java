@@ -5,7 +5,7 @@ import app.call.events.RecognitionResult.ResultType;
 /**
  * The phonebook's commands, said after each name.
  */
-public class GrammarStoreFive extends GrammarStore {
+public class ContactCommandGrammar extends GrammarStore {
     @Override
     public void load() {
         put(ResultType.ContactCallCommand, "call");
