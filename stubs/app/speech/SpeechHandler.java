@@ -9,7 +9,7 @@ import java.util.HashSet;
 
 public final class SpeechHandler {
     public final Context context;
-    public SettingsManager.SpeechRecognitionCallback callback;
+    public SpeechManager.SpeechRecognitionCallback callback;
     /** The recording being recognized. */
     public String query = "";
     private final OfflineRecognizer engine;
@@ -19,7 +19,7 @@ public final class SpeechHandler {
         this.engine = engine;
     }
 
-    public void recognize(String audioPath, HashSet hints, SettingsManager.SpeechRecognitionCallback callback) {
+    public void recognize(String audioPath, HashSet hints, SpeechManager.SpeechRecognitionCallback callback) {
         this.callback = callback;
         this.query = audioPath;
         System.setProperty("keenasr.microphone", audioPath);

@@ -20,7 +20,7 @@ import app.telephony.TelephonyMonitor;
 import app.telecom.TelecomCallManager;
 import app.state.StateMachine;
 import app.startup.InitSequencer;
-import app.speech.SettingsManager;
+import app.speech.SpeechManager;
 import app.prompts.EventRouter;
 import app.power2.WakeLockHolder;
 import app.network.NetworkMonitor;
@@ -58,7 +58,7 @@ public final class AppComponent {
     public final EventRouter eventRouter;
     public final AudioRouter audioRouter;
     public final NetworkMonitor networkMonitor;
-    public final SettingsManager speechManager;
+    public final SpeechManager speechManager;
     public final TelecomCallManager callManager;
     public final CallTarget callTarget;
     public final RecognitionTimer recognitionTimer;
@@ -110,7 +110,7 @@ public final class AppComponent {
         this.eventRouter = new EventRouter(audioPlayer, eventDispatcher);
         this.audioRouter = new AudioRouter(context, callTarget);
         this.networkMonitor = new NetworkMonitor(context, eventDispatcher, logger);
-        this.speechManager = new SettingsManager(context, dbHelper, eventDispatcher, logger);
+        this.speechManager = new SpeechManager(context, dbHelper, eventDispatcher, logger);
         this.callManager = new TelecomCallManager(context, eventDispatcher, settings, mainThread.handler, logger);
         this.recognitionTimer = new RecognitionTimer(eventDispatcher);
         this.delayTimer = new DelayTimer(eventDispatcher);

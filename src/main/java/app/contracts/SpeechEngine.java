@@ -1,7 +1,7 @@
 package app.contracts;
 
 /**
- * The voice menu's speech side as VoiceStateActions holds it: app.speech.SettingsManager.
+ * The voice menu's speech side as VoiceStateActions holds it: app.speech.SpeechManager.
  */
 public interface SpeechEngine {
 }

@@ -58,7 +58,7 @@ import app.prompt.FilePart;
 import app.prompt.PromptPart;
 import app.prompt.TextPart;
 import app.recognition.OfflineException;
-import app.speech.SettingsManager;
+import app.speech.SpeechManager;
 import app.speech.SpeechHandler;
 import app.startup.InitSequencer;
 import app.startup.Initializable;
@@ -99,7 +99,7 @@ public final class VoiceStateActions implements ActionListener {
    public PreferenceStore preferences;
    public NetworkStateSource receiverManager;
    public LookupTarget lookupTarget;
-   public SpeechEngine speechHandler;
+   public SpeechEngine speechManager;
    public ContactGateway contactStore;
    public CallEventSource callMonitor;
    public CallStateSource callState;
@@ -116,7 +116,7 @@ public final class VoiceStateActions implements ActionListener {
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SettingsManager speechHandler, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -125,7 +125,7 @@ public final class VoiceStateActions implements ActionListener {
       this.preferences = preferences;
       this.receiverManager = receiverManager;
       this.lookupTarget = lookupTarget;
-      this.speechHandler = speechHandler;
+      this.speechManager = speechManager;
       this.contactStore = contactStore;
       this.callMonitor = callMonitor;
       this.callState = callState;
@@ -223,15 +223,15 @@ public final class VoiceStateActions implements ActionListener {
             ((AnalyticsLogger)this.logger).logInfo((String)null);
             ((AnalyticsLogger)this.logger).logEvent("IVR_Interaction_Started", (Bundle)null);
             ((CallTarget)this.callState).recognitionMode = 1;
-            SettingsManager speech = (SettingsManager)this.speechHandler;
+            SpeechManager speech = (SpeechManager)this.speechManager;
             ((AnalyticsLogger)speech.logger).logDebug("Start MainMenu listening");
             // The main menu listens in three scopes at once, so commands and contact names are
             // recognised together.
-            speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
+            speech.startListening(speech.mainMenuNumberScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
             break;
          }
          case 1: {
-            SettingsManager speech = (SettingsManager)this.speechHandler;
+            SpeechManager speech = (SpeechManager)this.speechManager;
             ((AnalyticsLogger)speech.logger).logDebug("Start Help listening");
             speech.startListening(speech.helpScope);
             ((AnalyticsLogger)this.logger).logInfo((String)null);
@@ -247,35 +247,35 @@ public final class VoiceStateActions implements ActionListener {
          case 11:
          case 12:
          case 13: {
-            SettingsManager speech = (SettingsManager)this.speechHandler;
+            SpeechManager speech = (SpeechManager)this.speechManager;
             ((AnalyticsLogger)speech.logger).logDebug("Start utility command listening");
             speech.startListening(speech.utilityCommandScope);
             ((AnalyticsLogger)this.logger).logInfo((String)null);
             break;
          }
          case 6: {
-            SettingsManager speech = (SettingsManager)this.speechHandler;
+            SpeechManager speech = (SpeechManager)this.speechManager;
             ((AnalyticsLogger)speech.logger).logDebug("Start phrase listening");
             speech.startListening(speech.phraseScope);
             ((AnalyticsLogger)this.logger).logInfo((String)null);
             break;
          }
          case 8: {
-            SettingsManager speech = (SettingsManager)this.speechHandler;
+            SpeechManager speech = (SpeechManager)this.speechManager;
             ((AnalyticsLogger)speech.logger).logDebug("Start contact command listening");
             speech.startListening(speech.contactCommandScope);
             ((AnalyticsLogger)this.logger).logInfo((String)null);
             break;
          }
          case 14: {
-            SettingsManager speech = (SettingsManager)this.speechHandler;
+            SpeechManager speech = (SpeechManager)this.speechManager;
             ((AnalyticsLogger)speech.logger).logDebug("Start alarm time listening");
             speech.startListening(speech.alarmTimeScope, speech.alarmCancelScope);
             ((AnalyticsLogger)this.logger).logInfo((String)null);
             break;
          }
          case 15: {
-            SettingsManager speech = (SettingsManager)this.speechHandler;
+            SpeechManager speech = (SpeechManager)this.speechManager;
             ((AnalyticsLogger)speech.logger).logDebug("Start imported contact command listening");
             speech.startListening(speech.importedContactCommandScope);
             ((AnalyticsLogger)this.logger).logInfo((String)null);
@@ -309,13 +309,13 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopListening() {
-      SettingsManager handler = (SettingsManager)this.speechHandler;
+      SpeechManager handler = (SpeechManager)this.speechManager;
       ((AnalyticsLogger)handler.logger).logDebug("Stop listening");
-      SpeechHandler config = handler.config;
+      SpeechHandler onlineRecognizer = handler.onlineRecognizer;
       // Clears the callback and query before stopping, so a late result from the recognizer has
       // nowhere to go.
-      config.callback = null;
-      config.query = "";
+      onlineRecognizer.callback = null;
+      onlineRecognizer.query = "";
       handler.recognizer.stop();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
@@ -677,19 +677,19 @@ public final class VoiceStateActions implements ActionListener {
 
    public final void recognizeSpeech(String grammar) {
       ((CallTarget)this.callState).recognitionMode = 2;
-      SettingsManager manager = (SettingsManager)this.speechHandler;
-      // The callback is bound to the main-menu scope, and the recognition uses that scope's speech
+      SpeechManager manager = (SpeechManager)this.speechManager;
+      // The callback is bound to the main menu's number scope, and the recognition uses that scope's speech
       // context.
-      SettingsManager.SpeechRecognitionCallback callback = manager.new SpeechRecognitionCallback(manager.mainMenuScope);
+      SpeechManager.SpeechRecognitionCallback callback = manager.new SpeechRecognitionCallback(manager.mainMenuNumberScope);
 
       try {
          // When there is no network, the same callback receives UnknownHostException, so offline
          // and thrown errors follow one error path.
-         if (!AppUtils.hasInternetConnection(manager.config.context)) {
+         if (!AppUtils.hasInternetConnection(manager.onlineRecognizer.context)) {
             ((AnalyticsLogger)manager.logger).logEvent("Internet_Connection_Unavailable", (Bundle)null);
             callback.onError(new UnknownHostException());
          } else {
-            manager.config.recognize(grammar, manager.mainMenuScope.getSpeechContext(), callback);
+            manager.onlineRecognizer.recognize(grammar, manager.mainMenuNumberScope.getSpeechContext(), callback);
          }
       } catch (Exception ex) {
          Bundle bundle = new Bundle();
@@ -764,7 +764,7 @@ public final class VoiceStateActions implements ActionListener {
 
       // The grammar is rebuilt and the recognizer restarted whether or not the save succeeded, so
       // recognition resumes either way.
-      SettingsManager speech = (SettingsManager)this.speechHandler;
+      SpeechManager speech = (SpeechManager)this.speechManager;
       speech.recognizer.grammar = speech.createGrammar();
       speech.recognizer.start(false);
       ((AnalyticsLogger)this.logger).logInfo((String)null);

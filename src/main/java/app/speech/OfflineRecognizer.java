@@ -29,7 +29,7 @@ public final class OfflineRecognizer implements ServiceConnection {
     public final MessageLogger logger;
     /** The sentences to listen for; none listens with the engine's open vocabulary. */
     public String[] grammar = new String[0];
-    public SettingsManager.SpeechRecognitionCallback callback;
+    public SpeechManager.SpeechRecognitionCallback callback;
 
     private final Messenger replies = new Messenger(new Handler(Looper.getMainLooper(), this::onReply));
     private Messenger service;

@@ -25,7 +25,7 @@ import app.data.NamedList;
 import app.db.DatabaseHelper;
 import app.importsdb.ImportedContactsDao;
 import app.onboarding.ui.ProceedClickListener;
-import app.speech.SettingsManager;
+import app.speech.SpeechManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.talreto.app.R;
@@ -164,7 +164,7 @@ public final class AppUtils {
                           i = 0;
                       }
                   }
-                  SettingsManager settingsManager = SettingsManager.instance;
+                  SpeechManager settingsManager = SpeechManager.instance;
                   // Sends the running speech client its grammar again, with the names just imported.
                   if (settingsManager != null) {
                       settingsManager.recognizer.grammar = settingsManager.createGrammar();

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.component.AppComponent;
-import app.speech.SettingsManager;
+import app.speech.SpeechManager;
 
 import com.talreto.app._unsorted_important.service.MainService;
 
@@ -203,13 +203,13 @@ public class VoiceCallsTest {
     public void unknownNameGoesToTheOnlineRecognizerWithItsRecording() throws Exception {
         VoiceMenu menu = new VoiceMenu(folder);
         online(menu);
-        SettingsManager speech = (SettingsManager) menu.actions.speechHandler;
+        SpeechManager speech = (SpeechManager) menu.actions.speechManager;
 
         menu.say("mary poppins");
         menu.press();
-        menu.until(() -> !speech.config.query.isEmpty());
+        menu.until(() -> !speech.onlineRecognizer.query.isEmpty());
         // The engine's recording of what was said first, sent to the online recognizer.
-        assertTrue(speech.config.query, new File(speech.config.query).isFile());
+        assertTrue(speech.onlineRecognizer.query, new File(speech.onlineRecognizer.query).isFile());
         assertTrue(menu.opened.toString(), !menu.opened.contains("mainMenuRetry_longPrompt_0"));
         assertEquals(CallController.MainMap.MainMenu, menu.machine.getState());
     }

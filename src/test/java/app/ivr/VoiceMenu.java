@@ -92,7 +92,7 @@ public final class VoiceMenu {
      */
     public void until(BooleanSupplier condition) throws InterruptedException {
         AudioPromptPlayer player = AppComponent.get(app).audioPlayer;
-        Object recognizer = ((app.speech.SettingsManager) actions.speechHandler).recognizer;
+        Object recognizer = ((app.speech.SpeechManager) actions.speechManager).recognizer;
         for (long end = System.currentTimeMillis() + 60_000; !condition.getAsBoolean(); ) {
             assertTrue("Timed out in " + machine.getState().getName() + ", prompts " + opened, System.currentTimeMillis() < end);
             shadowOf(player.thread.getLooper()).idle();

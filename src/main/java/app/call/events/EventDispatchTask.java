@@ -12,7 +12,7 @@ import app.ivr.CallController;
 import app.ivr.VoiceStateActions;
 import app.logging.MessageLogger;
 import app.contracts.SpeechEngine;
-import app.speech.SettingsManager;
+import app.speech.SpeechManager;
 import app.util2.AppUtils;
 
 import java.net.UnknownHostException;
@@ -303,13 +303,13 @@ public final class EventDispatchTask implements Runnable {
                     return;
                 case 55: {
                     // This case runs speech recognition directly instead of going through
-                    // recognitionFlow, and assumes the engine is a SettingsManager.
-                    SpeechEngine speechEngine = actions.speechHandler;
+                    // recognitionFlow, and assumes the engine is a SpeechManager.
+                    SpeechEngine speechEngine = actions.speechManager;
                     String audioPath = (String) event2.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
-                    SettingsManager speechManager = (SettingsManager) speechEngine;
+                    SpeechManager speechManager = (SpeechManager) speechEngine;
                     // One callback is built up front so the no-network path and the catch block
                     // report through the same onError as a real recognition.
-                    SettingsManager.SpeechRecognitionCallback recCallback = speechManager.new SpeechRecognitionCallback(speechManager.mainMenuScope);
+                    SpeechManager.SpeechRecognitionCallback recCallback = speechManager.new SpeechRecognitionCallback(speechManager.mainMenuNumberScope);
                     try {
                         // An empty or null path is reported as a failed recognition with an empty
                         // result; that event is dispatched again and so arrives in a later task.
@@ -319,14 +319,14 @@ public final class EventDispatchTask implements Runnable {
                             speechManager.dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.SpeechRecognitionFailed, failureExtras));
                             return;
                         }
-                        if (!AppUtils.hasInternetConnection(speechManager.config.context)) {
+                        if (!AppUtils.hasInternetConnection(speechManager.onlineRecognizer.context)) {
                             speechManager.logger.logEvent("Internet_Connection_Unavailable", (Bundle) null);
                             // A missing connection is reported as an UnknownHostException so it
                             // goes through the same error handling as a failed lookup.
                             recCallback.onError(new UnknownHostException());
                             return;
                         }
-                        speechManager.config.recognize(audioPath, speechManager.mainMenuScope.getSpeechContext(), recCallback);
+                        speechManager.onlineRecognizer.recognize(audioPath, speechManager.mainMenuNumberScope.getSpeechContext(), recCallback);
                         return;
                     } catch (Exception exception) {
                         Bundle errorBundle = new Bundle();

@@ -31,10 +31,10 @@ import org.robolectric.util.ReflectionHelpers;
 /** The speech client listening through ZenvoVioService, as the voice menu starts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class SettingsManagerTest {
+public class SpeechManagerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     private final List<RecognitionResult> events = new ArrayList<>();
-    private SettingsManager speech;
+    private SpeechManager speech;
 
     @Before
     public void bindTheEngine() {
@@ -44,7 +44,7 @@ public class SettingsManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         ZenvoVioService engine = Robolectric.buildService(ZenvoVioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZenvoVioService.class), engine.onBind(null));
-        speech = new SettingsManager(app, new DatabaseHelper(app), events::add, AppComponent.get(app).logger);
+        speech = new SpeechManager(app, new DatabaseHelper(app), events::add, AppComponent.get(app).logger);
     }
 
     @Test
@@ -80,7 +80,7 @@ public class SettingsManagerTest {
     private RecognitionResult hear(String phrase) throws Exception {
         System.setProperty("keenasr.microphone", Speech.speak(folder, phrase).getPath());
         events.clear();
-        speech.startListening(speech.mainMenuScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
+        speech.startListening(speech.mainMenuNumberScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
         return next();
     }
 

@@ -37,19 +37,19 @@ import java.util.HashSet;
 /**
  * The voice menu's speech client. It listens through the on-device engine (recognizer, the client
  * of ZenvoVioService) with the sentences of the state's scopes, hands each result to those scopes'
- * recognizers and dispatches the first event that one of them claims. config is the online
+ * recognizers and dispatches the first event that one of them claims. onlineRecognizer is the online
  * recognizer, for recordings the on-device engine could not place.
  */
-public final class SettingsManager implements SpeechEngine {
+public final class SpeechManager implements SpeechEngine {
     /** The running client, which a contacts import tells to rebuild the grammar. */
-    public static SettingsManager instance;
+    public static SpeechManager instance;
 
     public final MessageLogger logger;
     public final EventDispatcher dispatcher;
     public final OfflineRecognizer recognizer;
-    public final SpeechHandler config;
+    public final SpeechHandler onlineRecognizer;
 
-    public final SpeechRecognizer mainMenuScope = new PhoneNumberRecognizer();
+    public final SpeechRecognizer mainMenuNumberScope = new PhoneNumberRecognizer();
     public final SpeechRecognizer mainMenuCommandScope = new MainMenuCommandRecognizer(new MainMenuGrammar());
     public final SpeechRecognizer mainMenuContactScope;
     public final SpeechRecognizer helpScope = new HelpCommandRecognizer(new HelpGrammar());
@@ -63,11 +63,11 @@ public final class SettingsManager implements SpeechEngine {
     /** The scopes of the state listening now. */
     private SpeechRecognizer[] listeningScopes = {};
 
-    public SettingsManager(Context context, DatabaseHelper database, EventDispatcher dispatcher, MessageLogger logger) {
+    public SpeechManager(Context context, DatabaseHelper database, EventDispatcher dispatcher, MessageLogger logger) {
         this.logger = logger;
         this.dispatcher = dispatcher;
         this.recognizer = new OfflineRecognizer(context, logger);
-        this.config = new SpeechHandler(context, recognizer);
+        this.onlineRecognizer = new SpeechHandler(context, recognizer);
         this.mainMenuContactScope = new ContactRecognizer(new ContactsDao(database), new ImportedContactsDao(database));
         this.phraseScope = new PhraseRecognizer(new WavWriter(), context.getCacheDir().getAbsolutePath() + "/phrases");
     }
