@@ -17,12 +17,12 @@ import app.contracts.CallStateSource;
 public final class AudioRouter implements AudioController, Initializable {
     public AudioManager audioManager;
     public Context context;
-    public CallStateSource listener;
+    public CallStateSource callSettings;
     public boolean speakerphoneEnabled = false;
 
     public AudioRouter(Context context, CallTarget callSettings) {
         this.context = context;
-        this.listener = callSettings;
+        this.callSettings = callSettings;
     }
 
     public final void enableSpeakerphone() {
@@ -32,7 +32,7 @@ public final class AudioRouter implements AudioController, Initializable {
         if (!this.audioManager.isSpeakerphoneOn()) {
             this.audioManager.setSpeakerphoneOn(this.speakerphoneEnabled);
             AudioManager audioManager2 = this.audioManager;
-            this.listener.getClass();
+            this.callSettings.getClass();
             // Stream 0 is AudioManager.STREAM_VOICE_CALL; this sets index 0 with no flags.
             audioManager2.setStreamVolume(0, 0, 0);
         }

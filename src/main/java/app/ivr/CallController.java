@@ -178,7 +178,7 @@ public final class CallController extends FSMContext {
 
         /** Holding the power key stops the service. */
         protected void onExtraLongButtonPress(CallController ctx) {
-            ctx.getOwner().unregisterHeadset();
+            ctx.getOwner().unregisterConnectivityReceiver();
             ctx.getOwner().shutdownService();
         }
 
@@ -214,13 +214,13 @@ public final class CallController extends FSMContext {
         @Override
         protected void exit(CallController ctx) {
             ctx.getOwner().stopListening();
-            ctx.getOwner().stopRecognizer();
+            ctx.getOwner().cancelRecognitionTimer();
         }
 
         @Override
         protected void onAudioCompleted(CallController ctx) {
             ctx.getOwner().startListening();
-            ctx.getOwner().onRecognitionTimeout();
+            ctx.getOwner().startRecognitionTimer();
         }
 
         @Override
@@ -261,7 +261,7 @@ public final class CallController extends FSMContext {
         /** Plays a prompt that is not the state's own (the time, the version ...), then listens again. */
         protected static void say(CallController ctx, String id, String text, PromptPart... args) {
             ctx.getOwner().stopListening();
-            ctx.getOwner().stopRecognizer();
+            ctx.getOwner().cancelRecognitionTimer();
             ((EventRouter) ctx.getOwner().dispatcher).playPrompt(new PromptEvent(0, id, "", text), args);
         }
     }
@@ -540,15 +540,15 @@ public final class CallController extends FSMContext {
         public static final CallControllerState PhoneStatus = new CallControllerState("MainMap.PhoneStatus", 9) {
             @Override
             protected void entry(CallController ctx) {
-                TelephonyMonitor telephony = ctx.getOwner().phonebookStore;
+                TelephonyMonitor telephony = ctx.getOwner().telephonyMonitor;
                 telephony.telephonyManager.listen(telephony.listener, PhoneStateListener.LISTEN_SERVICE_STATE | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
-                ctx.getOwner().onRecognitionTimeout();
+                ctx.getOwner().startRecognitionTimer();
             }
 
             /** "Signal is Good — Level 4.Data connection state is — ...": the level is read as a number. */
             @Override
             protected void onSignalStrengthChanged(CallController ctx, String signalStrength) {
-                ctx.getOwner().stopRecognizer();
+                ctx.getOwner().cancelRecognitionTimer();
                 String[] parts = signalStrength.split("Level |\\.", 3);
                 ListeningState.say(ctx, "phoneStatus", "Signal level %s of 5. %s", new TextPart(parts.length == 3 ? parts[1] : ""),
                         new TextPart(parts[parts.length - 1].trim()));

@@ -103,20 +103,20 @@ public final class VoiceStateActions implements ActionListener {
    public ContactGateway contactStore;
    public CallEventSource callMonitor;
    public CallStateSource callState;
-   public PromptSource promptPlayer;
-   public PromptSource timerHandler;
+   public PromptSource recognitionTimer;
+   public PromptSource delayTimer;
    public StateMachine stateMachine;
    public WavWriter wavWriter;
    public AlarmScheduler alarmManager;
-   public TelephonyMonitor phonebookStore;
-   public WakeLockHolder powerNotifier;
+   public TelephonyMonitor telephonyMonitor;
+   public WakeLockHolder wakeLockHolder;
    public StateRecorder stateRecorder;
    public MessageLogger logger;
    public CallController recognitionFlow;
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer promptPlayer, DelayTimer timerHandler, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor phonebookStore, WakeLockHolder powerNotifier, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -129,13 +129,13 @@ public final class VoiceStateActions implements ActionListener {
       this.contactStore = contactStore;
       this.callMonitor = callMonitor;
       this.callState = callState;
-      this.promptPlayer = promptPlayer;
-      this.timerHandler = timerHandler;
+      this.recognitionTimer = recognitionTimer;
+      this.delayTimer = delayTimer;
       this.stateMachine = stateMachine;
       this.wavWriter = wavWriter;
       this.alarmManager = alarmManager;
-      this.phonebookStore = phonebookStore;
-      this.powerNotifier = powerNotifier;
+      this.telephonyMonitor = telephonyMonitor;
+      this.wakeLockHolder = wakeLockHolder;
       this.stateRecorder = stateRecorder;
       this.logger = logger;
       // The controller is created and marked active before the callback field is assigned. Nothing
@@ -204,8 +204,8 @@ public final class VoiceStateActions implements ActionListener {
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
-   public final void onActionDelayTimeout(Integer seconds) {
-      this.timerHandler.start(seconds);
+   public final void startActionDelayTimer(Integer seconds) {
+      this.delayTimer.start(seconds);
       MessageLogger log = this.logger;
       String message = String.format("ActionDelayTimer: %s", seconds);
       ((AnalyticsLogger)log).logInfo(message);
@@ -286,7 +286,7 @@ public final class VoiceStateActions implements ActionListener {
       }
    }
 
-   public final void onRecognitionTimeout() {
+   public final void startRecognitionTimer() {
       StateConfig config = this.stateMachine.current;
       if (config == null) {
          throw new IllegalStateException("Current state is not set");
@@ -295,14 +295,14 @@ public final class VoiceStateActions implements ActionListener {
       int timeout = config.timeout;
       // Each state carries its own recognition timeout, which is passed to the recognition timer
       // unchanged.
-      this.promptPlayer.start(timeout);
+      this.recognitionTimer.start(timeout);
       MessageLogger log = this.logger;
       String message = String.format("RecognitionTimer: %s", Integer.valueOf(timeout));
       ((AnalyticsLogger)log).logInfo(message);
    }
 
-   public final void onTimerTimeout(Integer seconds) {
-      this.promptPlayer.start(seconds);
+   public final void startRecognitionTimer(Integer seconds) {
+      this.recognitionTimer.start(seconds);
       MessageLogger log = this.logger;
       String message = String.format("Timer: %s", seconds);
       ((AnalyticsLogger)log).logInfo(message);
@@ -320,7 +320,7 @@ public final class VoiceStateActions implements ActionListener {
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
-   public final void unregisterHeadset() {
+   public final void unregisterConnectivityReceiver() {
       NetworkMonitor manager = (NetworkMonitor)this.receiverManager;
       ConnectivityReceiver receiver = manager.receiver;
       // The receiver is cleared after unregistering, so a second call does nothing instead of
@@ -333,8 +333,8 @@ public final class VoiceStateActions implements ActionListener {
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
-   public final void stopRecognizer() {
-      ((RecognitionTimer)this.promptPlayer).cancel();
+   public final void cancelRecognitionTimer() {
+      ((RecognitionTimer)this.recognitionTimer).cancel();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
@@ -439,7 +439,7 @@ public final class VoiceStateActions implements ActionListener {
       ((DatabaseHelper)dao.dbHelper).getWritableDatabase().delete("imported_contacts", "_id = ?", args);
    }
 
-   public final void stopAudio() {
+   public final void enableSpeakerphone() {
       ((AudioRouter)this.audioController).enableSpeakerphone();
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
@@ -675,7 +675,7 @@ public final class VoiceStateActions implements ActionListener {
       ((AnalyticsLogger)this.logger).logInfo((String)null);
    }
 
-   public final void recognizeSpeech(String grammar) {
+   public final void recognizeSpeech(String audioPath) {
       ((CallTarget)this.callState).recognitionMode = 2;
       SpeechManager manager = (SpeechManager)this.speechManager;
       // The callback is bound to the main menu's number scope, and the recognition uses that scope's speech
@@ -689,7 +689,7 @@ public final class VoiceStateActions implements ActionListener {
             ((AnalyticsLogger)manager.logger).logEvent("Internet_Connection_Unavailable", (Bundle)null);
             callback.onError(new UnknownHostException());
          } else {
-            manager.onlineRecognizer.recognize(grammar, manager.mainMenuNumberScope.getSpeechContext(), callback);
+            manager.onlineRecognizer.recognize(audioPath, manager.mainMenuNumberScope.getSpeechContext(), callback);
          }
       } catch (Exception ex) {
          Bundle bundle = new Bundle();

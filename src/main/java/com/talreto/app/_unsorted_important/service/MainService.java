@@ -140,7 +140,7 @@ public class MainService extends Service {
         VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
         stateModel.removeStateChangeListener(stateListener);
         // the receivers and the listener registered at the first start
-        actions.unregisterHeadset();
+        actions.unregisterConnectivityReceiver();
         unregisterReceiver(this.batteryReceiver);
         TelephonyMonitor telephony = AppComponent.get(this).telephonyMonitor;
         telephony.telephonyManager.listen(telephony.listener, PhoneStateListener.LISTEN_NONE);
