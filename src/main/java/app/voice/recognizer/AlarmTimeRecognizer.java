@@ -19,18 +19,18 @@ public final class AlarmTimeRecognizer extends RecognizerBase {
         // Lowercasing happens before matching, so the [AaPp][Mm] classes in the patterns only ever
         // see lowercase.
         final String lowerCase = recognitionRequest.text.toLowerCase();
-        final String trim = RecognizerBase.normalize(lowerCase).trim();
-        if (isEmpty(trim)) {
+        final String time = RecognizerBase.normalize(lowerCase).trim();
+        if (isEmpty(time)) {
             return null;
         }
         // Accepts hour 1-12 with optional leading zero, optional two-digit minutes 00-59, and
         // am/pm with an optional space, e.g. "7 30 pm" or "12am"; "13 pm" fails.
-        final boolean b = Pattern.matches("((1[0-2]|0?[1-9]) ([0-5][0-9]) ?([AaPp][Mm]))", trim) || Pattern.matches("((1[0-2]|0?[1-9]) ?([AaPp][Mm]))", trim);
-        if (!b) {
+        final boolean matches = Pattern.matches("((1[0-2]|0?[1-9]) ([0-5][0-9]) ?([AaPp][Mm]))", time) || Pattern.matches("((1[0-2]|0?[1-9]) ?([AaPp][Mm]))", time);
+        if (!matches) {
             return null;
         }
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", trim);
+        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", time);
         return new RecognitionResult(RecognitionResult.ResultType.AlarmTimeRecognized, hashMap);
     }
 }

@@ -76,11 +76,11 @@ public final class ContactRecognizer extends RecognizerBase {
     @Override
     public final RecognitionResult recognize(final RecognitionRequest recognitionRequest) {
         // The word "call" is removed ("call anna" finds anna); a name containing "call" stays whole.
-        final String replace = recognitionRequest.text.toLowerCase().replaceAll("[^a-z\\s]", "").replaceAll("\\bcall\\b", "").trim();
-        if (isEmpty(replace)) {
+        final String name = recognitionRequest.text.toLowerCase().replaceAll("[^a-z\\s]", "").replaceAll("\\bcall\\b", "").trim();
+        if (isEmpty(name)) {
             return null;
         }
-        final String[] selectionArgs = {replace};
+        final String[] selectionArgs = {name};
         final Cursor contactsCursor = ((DatabaseHelper) this.contactsStore.dbHelper).getReadableDatabase()
                 .query("contacts", null, "phonetic_name = ?", selectionArgs, null, null, null);
         ContactEntry contactEntry;
@@ -97,7 +97,7 @@ public final class ContactRecognizer extends RecognizerBase {
         }
         // Imported contacts are searched only when no local contact matched.
         if (contactEntry == null) {
-            final String[] importedSelectionArgs = {replace};
+            final String[] importedSelectionArgs = {name};
             final Cursor importedCursor = ((DatabaseHelper) this.importedContactsStore.dbHelper).getReadableDatabase()
                     .query("imported_contacts", null, "display_name = ?", importedSelectionArgs, null, null, null);
             ImportedContact importedContact = null;
@@ -117,7 +117,7 @@ public final class ContactRecognizer extends RecognizerBase {
             hashMap.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", recognitionRequest.audioPath);
             return new RecognitionResult(RecognitionResult.ResultType.FeatureToggleInvalidContactRecognized, hashMap);
         }
-        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", replace);
+        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", name);
         hashMap.put("CONTACT_SEARCH_RESULT_KEY", contactEntry);
         return new RecognitionResult(RecognitionResult.ResultType.ContactRecognized, hashMap);
     }

@@ -24,12 +24,12 @@ public final class PhoneNumberRecognizer extends RecognizerBase {
                 .trim();
         // True means not a valid number: empty, or neither "911" nor 10 digits with an optional
         // leading 1 or 8; e.g. "18005551234" passes.
-        boolean patternMatches = isEmpty(normalized) ||
+        boolean invalid = isEmpty(normalized) ||
                 !Arrays.asList(new String[]{
                         "911"}).contains(normalized) &&
                         !Pattern.matches("^[1|8]?\\d{10}$", normalized);
 
-        if (patternMatches) {
+        if (invalid) {
             // Digit strings of the wrong length report an invalid number with the raw text; an
             // empty result returns null so other recognizers can try.
             if (Pattern.matches("[0-9]+", normalized)) {
