@@ -41,7 +41,6 @@ import app.contracts.PromptSource;
 import app.contracts.ResourceRegistry;
 import app.contracts.ServiceHost;
 import app.contracts.SpeechEngine;
-import app.db.DatabaseHelper;
 import app.history.StateRecorder;
 import app.hook.HandsetMonitor;
 import app.importsdb.ImportedContactsDao;
@@ -159,11 +158,11 @@ public final class VoiceStateActions implements ActionListener {
          // Entering a state always restarts its step sequence at 0.
          machine.stepIndex = 0;
       } catch (NoSuchElementException ex) {
-         ((AnalyticsLogger)this.logger).logErrorWithException("StateManagerStateChangeFailed", ex);
+         this.logger.logErrorWithException("StateManagerStateChangeFailed", ex);
          throw new RuntimeException("Failed to set state to state manager", ex);
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void handleSpeakerRoute() {
@@ -201,14 +200,14 @@ public final class VoiceStateActions implements ActionListener {
          Log.e("Dialer_SystemUtils", "Failed to shut down device", ex);
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void startActionDelayTimer(Integer seconds) {
       this.delayTimer.start(seconds);
       MessageLogger log = this.logger;
       String message = String.format("ActionDelayTimer: %s", seconds);
-      ((AnalyticsLogger)log).logInfo(message);
+      log.logInfo(message);
    }
 
    public final void startListening() {
@@ -220,11 +219,11 @@ public final class VoiceStateActions implements ActionListener {
       // Cases are StateId ordinals.
       switch (StateMachine.StateId.valueOf(config.name).ordinal()) {
          case 0: {
-            ((AnalyticsLogger)this.logger).logInfo((String)null);
-            ((AnalyticsLogger)this.logger).logEvent("IVR_Interaction_Started", (Bundle)null);
+            this.logger.logInfo(null);
+            this.logger.logEvent("IVR_Interaction_Started", null);
             ((CallTarget)this.callState).recognitionMode = 1;
             SpeechManager speech = (SpeechManager)this.speechManager;
-            ((AnalyticsLogger)speech.logger).logDebug("Start MainMenu listening");
+            speech.logger.logDebug("Start MainMenu listening");
             // The main menu listens in three scopes at once, so commands and contact names are
             // recognised together.
             speech.startListening(speech.mainMenuNumberScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
@@ -232,9 +231,9 @@ public final class VoiceStateActions implements ActionListener {
          }
          case 1: {
             SpeechManager speech = (SpeechManager)this.speechManager;
-            ((AnalyticsLogger)speech.logger).logDebug("Start Help listening");
+            speech.logger.logDebug("Start Help listening");
             speech.startListening(speech.helpScope);
-            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            this.logger.logInfo(null);
             break;
          }
          case 2:
@@ -248,37 +247,37 @@ public final class VoiceStateActions implements ActionListener {
          case 12:
          case 13: {
             SpeechManager speech = (SpeechManager)this.speechManager;
-            ((AnalyticsLogger)speech.logger).logDebug("Start utility command listening");
+            speech.logger.logDebug("Start utility command listening");
             speech.startListening(speech.utilityCommandScope);
-            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            this.logger.logInfo(null);
             break;
          }
          case 6: {
             SpeechManager speech = (SpeechManager)this.speechManager;
-            ((AnalyticsLogger)speech.logger).logDebug("Start phrase listening");
+            speech.logger.logDebug("Start phrase listening");
             speech.startListening(speech.phraseScope);
-            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            this.logger.logInfo(null);
             break;
          }
          case 8: {
             SpeechManager speech = (SpeechManager)this.speechManager;
-            ((AnalyticsLogger)speech.logger).logDebug("Start contact command listening");
+            speech.logger.logDebug("Start contact command listening");
             speech.startListening(speech.contactCommandScope);
-            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            this.logger.logInfo(null);
             break;
          }
          case 14: {
             SpeechManager speech = (SpeechManager)this.speechManager;
-            ((AnalyticsLogger)speech.logger).logDebug("Start alarm time listening");
+            speech.logger.logDebug("Start alarm time listening");
             speech.startListening(speech.alarmTimeScope, speech.alarmCancelScope);
-            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            this.logger.logInfo(null);
             break;
          }
          case 15: {
             SpeechManager speech = (SpeechManager)this.speechManager;
-            ((AnalyticsLogger)speech.logger).logDebug("Start imported contact command listening");
+            speech.logger.logDebug("Start imported contact command listening");
             speech.startListening(speech.importedContactCommandScope);
-            ((AnalyticsLogger)this.logger).logInfo((String)null);
+            this.logger.logInfo(null);
             break;
          }
          default:
@@ -298,26 +297,26 @@ public final class VoiceStateActions implements ActionListener {
       this.recognitionTimer.start(timeout);
       MessageLogger log = this.logger;
       String message = String.format("RecognitionTimer: %s", Integer.valueOf(timeout));
-      ((AnalyticsLogger)log).logInfo(message);
+      log.logInfo(message);
    }
 
    public final void startRecognitionTimer(Integer seconds) {
       this.recognitionTimer.start(seconds);
       MessageLogger log = this.logger;
       String message = String.format("Timer: %s", seconds);
-      ((AnalyticsLogger)log).logInfo(message);
+      log.logInfo(message);
    }
 
    public final void stopListening() {
       SpeechManager handler = (SpeechManager)this.speechManager;
-      ((AnalyticsLogger)handler.logger).logDebug("Stop listening");
+      handler.logger.logDebug("Stop listening");
       SpeechHandler onlineRecognizer = handler.onlineRecognizer;
       // Clears the callback and query before stopping, so a late result from the recognizer has
       // nowhere to go.
       onlineRecognizer.callback = null;
       onlineRecognizer.query = "";
       handler.recognizer.stop();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void unregisterConnectivityReceiver() {
@@ -330,12 +329,12 @@ public final class VoiceStateActions implements ActionListener {
          manager.receiver = null;
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void cancelRecognitionTimer() {
       ((RecognitionTimer)this.recognitionTimer).cancel();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void registerCallListener() {
@@ -344,7 +343,7 @@ public final class VoiceStateActions implements ActionListener {
 
       // With no current call, only a warning is logged and no listener is attached.
       if (call == null) {
-         ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
+         monitor.logger.logWarning("Call is null");
       } else {
          // Callbacks are delivered on the monitor's handler. The current state is pushed right
          // away so a call that is already active is not missed before the first callback arrives.
@@ -352,7 +351,7 @@ public final class VoiceStateActions implements ActionListener {
          monitor.onCallStateChanged(call.getState());
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void toggleSpeakerphone() {
@@ -370,7 +369,7 @@ public final class VoiceStateActions implements ActionListener {
       // synchronously on the calling thread.
       config.useSpeakerphoneByDefault = enabled;
       config.sharedPreferences.edit().putBoolean("use_speakerphone_by_default", enabled).commit();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void answerOrHangUp() {
@@ -381,42 +380,40 @@ public final class VoiceStateActions implements ActionListener {
       Call call = InCallServiceImpl.currentCall;
 
       if(call == null) {
-         ((AnalyticsLogger)monitor.logger).logWarning("Call is null");
-         app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
-         ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
+         monitor.logger.logWarning("Call is null");
+         monitor.callSource.dispatch(new RecognitionResult(resultType));
       } else if (call.getState() == Call.STATE_RINGING) {
          // A ringing call is answered with video state 0, which means audio only. Any other live
          // state is hung up.
          call.answer(0);
       } else {
          String message = String.format("Call State: %s", TelecomCallManager.stateName(call.getState()));
-         ((AnalyticsLogger)monitor.logger).logInfo(message);
+         monitor.logger.logInfo(message);
          if(call.getState() != Call.STATE_DISCONNECTED) {
             call.disconnect();
          } else {
-            app.call.events.EventDispatcher resultDispatcher = monitor.callSource;
-            ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(resultType));
+            monitor.callSource.dispatch(new RecognitionResult(resultType));
          }
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void clearCurrentEntry() {
       this.currentEntry = null;
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void resetState() {
       StateMachine machine = this.stateMachine;
       machine.current = null;
       machine.stepIndex = 0;
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void stopPrompt() {
       ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void deleteContact() {
@@ -426,7 +423,7 @@ public final class VoiceStateActions implements ActionListener {
       // currentEntry must be set and must have a non-null id. Otherwise the unboxing throws before
       // the delete.
       String[] args = {String.valueOf(entry.id.intValue())};
-      ((DatabaseHelper)dao.dbHelper).getWritableDatabase().delete("contacts", "_id = ?", args);
+      dao.dbHelper.getWritableDatabase().delete("contacts", "_id = ?", args);
    }
 
    public final void deleteImportedContact() {
@@ -436,12 +433,12 @@ public final class VoiceStateActions implements ActionListener {
       ContactEntry entry = (ImportedContact)this.currentEntry;
       ImportedContactsDao dao = ((ContactsRepository)gateway).importedContactsDao;
       String[] args = {String.valueOf(entry.id.intValue())};
-      ((DatabaseHelper)dao.dbHelper).getWritableDatabase().delete("imported_contacts", "_id = ?", args);
+      dao.dbHelper.getWritableDatabase().delete("imported_contacts", "_id = ?", args);
    }
 
    public final void enableSpeakerphone() {
       ((AudioRouter)this.audioController).enableSpeakerphone();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void lookupContactByNumber(CallEntry entry) {
@@ -462,7 +459,7 @@ public final class VoiceStateActions implements ActionListener {
 
       MessageLogger log = this.logger;
       String message = String.format("PhoneNumber: %s", entry.number);
-      ((AnalyticsLogger)log).logInfo(message);
+      log.logInfo(message);
    }
 
    public final void shutdownService() {
@@ -472,17 +469,17 @@ public final class VoiceStateActions implements ActionListener {
          component.utilize();
       }
       ((MainService.ServiceHandler)this.serviceHolder).mainService.stopSelf();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void stopAllPrompts() {
       ((AudioPromptPlayer)((EventRouter)this.dispatcher).player).stop();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void endCallMonitor() {
       ((TelecomCallManager)this.callMonitor).endCall();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final boolean hasMoreSteps() {
@@ -494,17 +491,17 @@ public final class VoiceStateActions implements ActionListener {
       // stepIndex runs from 0 to stepCount-1. For example, with stepCount 3, steps remain while
       // stepIndex is 0 or 1. advanceStep performs no bounds check, so callers must consult this
       // first.
-      return machine.stepIndex < Integer.valueOf(config.stepCount).intValue() - 1;
+      return machine.stepIndex < config.stepCount - 1;
    }
 
    public final void advanceStep() {
       this.stateMachine.stepIndex++;
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final boolean isPhonebookEmpty() {
       ContactsRepository store = (ContactsRepository)this.contactStore;
-      Cursor cursor = ((DatabaseHelper)store.contactsDao.dbHelper).getReadableDatabase()
+      Cursor cursor = store.contactsDao.dbHelper.getReadableDatabase()
             .query("contacts", null, null, null, "number", null, "creation_date DESC");
       int count;
       if (cursor != null) {
@@ -515,12 +512,12 @@ public final class VoiceStateActions implements ActionListener {
       }
       // Empty only when both the own contacts table and the imported_contacts table have no rows.
       // The first query groups by number, so duplicate numbers count once.
-      return count == 0 && (int)DatabaseUtils.queryNumEntries(((DatabaseHelper)store.importedContactsDao.dbHelper).getReadableDatabase(),
+      return count == 0 && (int)DatabaseUtils.queryNumEntries(store.importedContactsDao.dbHelper.getReadableDatabase(),
             "imported_contacts") == 0;
    }
 
    public final void logMessage(String message) {
-      ((AnalyticsLogger)this.logger).logError(message);
+      this.logger.logError(message);
    }
 
    public final void nextPhonebookContact() {
@@ -535,7 +532,7 @@ public final class VoiceStateActions implements ActionListener {
          router.play(EventDispatcher.DispatchEvent.nextPhoneBookContact);
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void announcePowerConnected(int level, int minutes) {
@@ -551,7 +548,7 @@ public final class VoiceStateActions implements ActionListener {
       }
 
       router.play(EventDispatcher.DispatchEvent.powerConnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)), new TextPart(unit));
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void announcePowerDisconnected(int level, int minutes) {
@@ -568,7 +565,7 @@ public final class VoiceStateActions implements ActionListener {
 
       router.play(EventDispatcher.DispatchEvent.powerDisconnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)),
             new TextPart(unit));
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void playStatePrompt() {
@@ -651,7 +648,7 @@ public final class VoiceStateActions implements ActionListener {
          }
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void onRecognitionError(Exception err) {
@@ -662,7 +659,7 @@ public final class VoiceStateActions implements ActionListener {
          router.play(EventDispatcher.DispatchEvent.onlineRecognitionError);
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void pushRecognitionState() {
@@ -672,7 +669,7 @@ public final class VoiceStateActions implements ActionListener {
       recognitionFlow.transition = "PushRecognitionState";
       recognitionFlow.getState().pushRecognitionState(recognitionFlow);
       recognitionFlow.transition = "";
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void recognizeSpeech(String audioPath) {
@@ -686,7 +683,7 @@ public final class VoiceStateActions implements ActionListener {
          // When there is no network, the same callback receives UnknownHostException, so offline
          // and thrown errors follow one error path.
          if (!AppUtils.hasInternetConnection(manager.onlineRecognizer.context)) {
-            ((AnalyticsLogger)manager.logger).logEvent("Internet_Connection_Unavailable", (Bundle)null);
+            manager.logger.logEvent("Internet_Connection_Unavailable", null);
             callback.onError(new UnknownHostException());
          } else {
             manager.onlineRecognizer.recognize(audioPath, manager.mainMenuNumberScope.getSpeechContext(), callback);
@@ -694,16 +691,16 @@ public final class VoiceStateActions implements ActionListener {
       } catch (Exception ex) {
          Bundle bundle = new Bundle();
          bundle.putString("error_message", ex.getMessage());
-         ((AnalyticsLogger)manager.logger).logEvent("Speech_Recognition_Error_Occured", bundle);
+         manager.logger.logEvent("Speech_Recognition_Error_Occured", bundle);
          callback.onError(ex);
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void clearVoicemailFlag() {
       ((MobileServiceConfig)this.preferences).sharedPreferences.edit().putBoolean("HAS_UNREAD_VOICE_MAIL", false).commit();
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void resetRecognitionState() {
@@ -719,7 +716,7 @@ public final class VoiceStateActions implements ActionListener {
       target.retryCount = 0;
       target.completed = false;
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    public final void saveNewContact() {
@@ -742,24 +739,22 @@ public final class VoiceStateActions implements ActionListener {
 
          // insert returns -1 on failure. Both that case and a failed audio copy dispatch the same
          // Error result with a message under ERROR_MESSAGE_RESULT_KEY.
-         if(((DatabaseHelper)dao.dbHelper).getWritableDatabase().insert("contacts", (String)null, values) != -1L) {
+         if(dao.dbHelper.getWritableDatabase().insert("contacts", null, values) != -1L) {
             String message = "New contact added: " + contact;
-            ((AnalyticsLogger)store.logger).logInfo(message);
+            store.logger.logInfo(message);
          } else {
-            ((AnalyticsLogger)store.logger).logError("Failed to save new contact. Insert failed");
+            store.logger.logError("Failed to save new contact. Insert failed");
             HashMap<String, Object> resultData = new HashMap<>();
             resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-            app.call.events.EventDispatcher resultDispatcher = store.resultDispatcher;
-            ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(errorType, resultData));
+            store.resultDispatcher.dispatch(new RecognitionResult(errorType, resultData));
          }
       } catch (IOException ex) {
          String message = new StringBuilder("Failed to save new contact: ").append(entry.toString()).append(" ")
                .append(recording.toString()).append(" Failed to copy audio file to persistent storage").toString();
-         ((AnalyticsLogger)store.logger).logErrorWithException(message, ex);
+         store.logger.logErrorWithException(message, ex);
          HashMap<String, Object> resultData = new HashMap<>();
          resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-         app.call.events.EventDispatcher resultDispatcher = store.resultDispatcher;
-         ((HandlerEventDispatcher)resultDispatcher).dispatch(new RecognitionResult(errorType, resultData));
+         store.resultDispatcher.dispatch(new RecognitionResult(errorType, resultData));
       }
 
       // The grammar is rebuilt and the recognizer restarted whether or not the save succeeded, so
@@ -767,8 +762,8 @@ public final class VoiceStateActions implements ActionListener {
       SpeechManager speech = (SpeechManager)this.speechManager;
       speech.recognizer.grammar = speech.createGrammar();
       speech.recognizer.start(false);
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
-      ((AnalyticsLogger)this.logger).logEvent("Contact_Created", (Bundle)null);
+      this.logger.logInfo(null);
+      this.logger.logEvent("Contact_Created", null);
    }
 
    public final void scheduleAlarm() {
@@ -817,7 +812,7 @@ public final class VoiceStateActions implements ActionListener {
          alarmService.setAlarmClock(new AlarmManager.AlarmClockInfo(calendar.getTimeInMillis(), broadcast), broadcast);
       }
 
-      ((AnalyticsLogger)this.logger).logInfo((String)null);
+      this.logger.logInfo(null);
    }
 
    /** Announces a ringing call's caller: the contact's recording, the imported contact's number, or the number read out. */
@@ -849,7 +844,7 @@ public final class VoiceStateActions implements ActionListener {
          // Both old and new values must be State with a non-null name, or the cast or the
          // equals checks throw.
          String message = String.format("CurrentState: [ %s ] PreviousState: [ %s ]", newState.name, oldState.name);
-         ((AnalyticsLogger)log).logInfo(message);
+         log.logInfo(message);
          if(newState.name.equals("MainMap.Idle")) {
             VoiceStateActions.this.stateChangeCallback.onAction(HandsetMonitor.CallAction.ON_HOOK);
          }

@@ -3,7 +3,6 @@ package app.voice.recognizer;
 import android.database.Cursor;
 import app.call.events.RecognitionResult;
 import app.contactsdb.ContactsDao;
-import app.db.DatabaseHelper;
 import app.importsdb.ImportedContactsDao;
 import app.model.ContactEntry;
 import app.model.ImportedContact;
@@ -39,7 +38,7 @@ public final class ContactRecognizer extends RecognizerBase {
     public final HashSet getSpeechContext() {
         final HashSet set = new HashSet();
         final String[] phoneticColumns = {"phonetic_name"};
-        final Cursor contactsCursor = ((DatabaseHelper) this.contactsStore.dbHelper).getReadableDatabase()
+        final Cursor contactsCursor = this.contactsStore.dbHelper.getReadableDatabase()
                 .query("contacts", phoneticColumns, null, null, null, null, null);
         final ArrayList phoneticNames = new ArrayList();
         if (contactsCursor != null && contactsCursor.getCount() > 0) {
@@ -54,7 +53,7 @@ public final class ContactRecognizer extends RecognizerBase {
         }
         set.addAll(phoneticNames);
         final String[] displayColumns = {"display_name"};
-        final Cursor importedCursor = ((DatabaseHelper) this.importedContactsStore.dbHelper).getReadableDatabase()
+        final Cursor importedCursor = this.importedContactsStore.dbHelper.getReadableDatabase()
                 .query("imported_contacts", displayColumns, null, null, null, null, null);
         final ArrayList displayNames = new ArrayList();
         if (importedCursor != null && importedCursor.getCount() > 0) {
@@ -81,7 +80,7 @@ public final class ContactRecognizer extends RecognizerBase {
             return null;
         }
         final String[] selectionArgs = {name};
-        final Cursor contactsCursor = ((DatabaseHelper) this.contactsStore.dbHelper).getReadableDatabase()
+        final Cursor contactsCursor = this.contactsStore.dbHelper.getReadableDatabase()
                 .query("contacts", null, "phonetic_name = ?", selectionArgs, null, null, null);
         ContactEntry contactEntry;
         if (contactsCursor != null && contactsCursor.getCount() != 0) {
@@ -98,7 +97,7 @@ public final class ContactRecognizer extends RecognizerBase {
         // Imported contacts are searched only when no local contact matched.
         if (contactEntry == null) {
             final String[] importedSelectionArgs = {name};
-            final Cursor importedCursor = ((DatabaseHelper) this.importedContactsStore.dbHelper).getReadableDatabase()
+            final Cursor importedCursor = this.importedContactsStore.dbHelper.getReadableDatabase()
                     .query("imported_contacts", null, "display_name = ?", importedSelectionArgs, null, null, null);
             ImportedContact importedContact = null;
             if (importedCursor != null && importedCursor.getCount() != 0) {
