@@ -4,7 +4,6 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import app.analytics.AnalyticsLogger;
 import app.logging.MessageLogger;
 import app.playback.PlaybackCallback;
 
@@ -35,11 +34,6 @@ public final class AudioPreparer
    */
   public final void prepareAndPlay() throws IOException
   {
-    final AudioPromptPlayer player = this.player;
-    final AssetFileDescriptor descriptor = this.descriptor;
-    final String path = this.path;
-    final Uri uri = this.uri;
-    final PlaybackCallback callback = this.callback;
     final MediaPlayer mediaPlayer = player.mediaPlayer;
     // Resets first so a new data source can be set whatever state the previous prompt left the
     // player in.
@@ -72,7 +66,7 @@ public final class AudioPreparer
     if (player.finishedQueue) {
       final MessageLogger logger = player.logger;
       final String message = "SCHEDULE PRE AUDIO COMPLETED. DURATION IS ";
-      ((AnalyticsLogger)logger).logDebug(message + duration);
+      logger.logDebug(message + duration);
       player.pendingTask = new AudioPromptPlayer.CompletionNotifier(callback);
       // Fire the early-completion notice 700 ms before the last prompt ends.
       int delay;
@@ -80,17 +74,17 @@ public final class AudioPreparer
       // it at once.
       if (duration > 700) {
         delay = duration - 700;
-        ((AnalyticsLogger)logger).logDebug("DELAY IS " + delay);
+        logger.logDebug("DELAY IS " + delay);
       }
       else {
-        ((AnalyticsLogger)logger).logDebug("NO DELAY");
+        logger.logDebug("NO DELAY");
         delay = 0;
       }
       final AudioPromptPlayer.PlayerThread thread = player.thread;
       // The notifier is kept on the player so stop and the error task can remove it before
       // it fires.
       final AudioPromptPlayer.CompletionNotifier task = player.pendingTask;
-      thread.mainHandler.postDelayed((Runnable)task, (long)delay);
+      thread.mainHandler.postDelayed(task, delay);
       player.finishedQueue = false;
     }
     mediaPlayer.start();

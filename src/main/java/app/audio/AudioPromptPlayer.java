@@ -10,7 +10,6 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Log;
 
-import app.analytics.AnalyticsLogger;
 import app.startup.InitSequencer;
 import app.startup.Initializable;
 import app.logging.MessageLogger;
@@ -206,7 +205,7 @@ public final class AudioPromptPlayer implements PromptPlayer
             catch (final IOException ex) {
               // A missing asset ends the queue here; no later item is played.
               this.onFailed();
-              ((AnalyticsLogger)out.logger).logErrorWithException("Failed to play audio prompt", ex);
+              out.logger.logErrorWithException("Failed to play audio prompt", ex);
             }
           }
         }
@@ -278,7 +277,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     final String name = shortPath + "_" + promptIndex + ".mp3";
     final MessageLogger logger = this.logger;
     final String msg = "Prompt File Name: ";
-    ((AnalyticsLogger)logger).logDebug(msg + name);
+    logger.logDebug(msg + name);
     return "audio-prompts/" + name;
   }
 
@@ -355,7 +354,6 @@ public final class AudioPromptPlayer implements PromptPlayer
     final AssetFileDescriptor assetFile, final String fileName,
     final Uri resourceUri, final PlaybackCallback callback)
   {
-    final PlayerThread thread = this.thread;
     final PrepareTask prepareTask = new PrepareTask(this, assetFile, fileName, resourceUri, callback);
     // Throws a NullPointerException if initialize hasn't set the worker handler yet.
     Handler workHandler = thread.workHandler;
@@ -365,13 +363,11 @@ public final class AudioPromptPlayer implements PromptPlayer
   public void stop()
   {
     try {
-      final MediaPlayer mediaPlayer = this.mediaPlayer;
       if (mediaPlayer.isPlaying()) {
         mediaPlayer.stop();
       }
     }
     catch (IllegalStateException ex) {
-      final PlayerThread thread = this.thread;
       final PlaybackErrorTask task = new PlaybackErrorTask(this, ex, null);
       thread.mainHandler.post(task);
     }
@@ -379,13 +375,12 @@ public final class AudioPromptPlayer implements PromptPlayer
     final CompletionNotifier task2 = this.pendingTask;
     // Removes the early notice so a stopped sequence doesn't report pre-completion.
     thread2.mainHandler.removeCallbacks(task2);
-    ((AnalyticsLogger)this.logger).logDebug("PRE AUDIO COMPLETED IS CANCELLED");
+    this.logger.logDebug("PRE AUDIO COMPLETED IS CANCELLED");
   }
 
   @Override public void initialize(final Initializable.Callback callback)
   {
     this.thread.start();
-    final PlayerThread thread = this.thread;
     // Spin until the worker thread has its looper.
     while (thread.getLooper() == null) {}
     final Looper looper = thread.getLooper();
@@ -397,13 +392,11 @@ public final class AudioPromptPlayer implements PromptPlayer
   @Override public void utilize()
   {
     try {
-      final MediaPlayer mediaPlayer = this.mediaPlayer;
       if (mediaPlayer.isPlaying()) {
         mediaPlayer.stop();
       }
     }
     catch (IllegalStateException ex) {
-      final PlayerThread thread = this.thread;
       final PlaybackErrorTask task = new PlaybackErrorTask(this, ex, null);
       thread.mainHandler.post(task);
     }

@@ -20,8 +20,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
    */
   @Override public final void onCompletion(final MediaPlayer src)
   {
-    final AudioPromptPlayer player = this.player;
-    final PlaybackCallback callback = this.callback;
     final AudioPromptPlayer.PlayerThread thread = player.thread;
     final CompletionTask task = new CompletionTask(src, callback);
     thread.mainHandler.post(task);

@@ -20,8 +20,6 @@ public final class CompletionTask implements Runnable
    */
   @Override public final void run()
   {
-    final MediaPlayer source = this.source;
-    final PlaybackCallback callback = this.callback;
     source.reset();
     callback.onCompleted();
   }

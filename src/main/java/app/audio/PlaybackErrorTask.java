@@ -1,6 +1,5 @@
 package app.audio;
 
-import app.analytics.AnalyticsLogger;
 import app.playback.PlaybackCallback;
 
 import java.io.IOException;
@@ -25,17 +24,14 @@ public final class PlaybackErrorTask implements Runnable
    */
   @Override public final void run()
   {
-    final AudioPromptPlayer player = this.player;
-    final Exception error = this.error;
-    final PlaybackCallback callback = this.callback;
     if (error instanceof IOException) {
-      ((AnalyticsLogger)player.logger).logErrorWithException("Failed to play audio prompt", error);
+      player.logger.logErrorWithException("Failed to play audio prompt", error);
     }
     final AudioPromptPlayer.PlayerThread thread = player.thread;
     final AudioPromptPlayer.CompletionNotifier task = player.pendingTask;
     // Drops any pending early-completion notice so it can't fire after the failure.
-    thread.mainHandler.removeCallbacks((Runnable)task);
-    ((AnalyticsLogger)player.logger).logDebug("PRE AUDIO COMPLETED IS CANCELLED");
+    thread.mainHandler.removeCallbacks(task);
+    player.logger.logDebug("PRE AUDIO COMPLETED IS CANCELLED");
     // Callback is null when the failure came from stopping or releasing the player.
     if (callback != null) {
       callback.onFailed();

@@ -32,11 +32,6 @@ public final class PrepareTask implements Runnable
    */
   @Override public final void run()
   {
-    final AudioPromptPlayer player = this.player;
-    final AssetFileDescriptor descriptor = this.descriptor;
-    final String path = this.path;
-    final Uri uri = this.uri;
-    final PlaybackCallback callback = this.callback;
     final AudioPreparer preparer = new AudioPreparer(player, descriptor, path, uri, callback);
     try {
       preparer.prepareAndPlay();
