@@ -3,6 +3,7 @@ package app.audio;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
@@ -240,7 +241,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     this.mediaPlayer = mediaPlayer;
     this.logger = logger;
     // Stream type 0 is set once at construction and applies to every prompt.
-    mediaPlayer.setAudioStreamType(0);
+    mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
     final AssetManager assets = context.getAssets();
     this.assets = assets;
     this.thread = new PlayerThread(mainHandler);

@@ -31,10 +31,9 @@ public final class AudioRouter implements AudioController, Initializable {
         // when it was off.
         if (!this.audioManager.isSpeakerphoneOn()) {
             this.audioManager.setSpeakerphoneOn(this.speakerphoneEnabled);
-            AudioManager audioManager2 = this.audioManager;
             this.callSettings.getClass();
             // Stream 0 is AudioManager.STREAM_VOICE_CALL; this sets index 0 with no flags.
-            audioManager2.setStreamVolume(0, 0, 0);
+            this.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
         }
     }
 

@@ -144,7 +144,7 @@ public class ZenvoVioService extends Service {
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, KEEN_RESEARCH_CHANNEL_ID);
             // maximum priority
-            notificationBuilder.setPriority(2);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setContentTitle("Speech Recognition Service");
             notificationBuilder.setSmallIcon(android.R.drawable.ic_media_play);
             Notification notification = notificationBuilder.build();
