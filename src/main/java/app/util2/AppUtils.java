@@ -22,7 +22,7 @@ import app.component.AppComponent;
 import app.contactstore.ContactsRepository;
 import app.data.NamedList;
 import app.onboarding.ui.ProceedClickListener;
-import app.speech.SettingsManager;
+import app.speech.SpeechManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.talreto.app.R;
@@ -155,11 +155,11 @@ public final class AppUtils {
                           importedCount = 0;
                       }
                   }
-                  SettingsManager settingsManager = SettingsManager.instance;
+                  SpeechManager speechManager = SpeechManager.instance;
                   // Sends the running speech client its grammar again, with the names just imported.
-                  if (settingsManager != null) {
-                      settingsManager.recognizer.grammar = settingsManager.createGrammar();
-                      settingsManager.recognizer.start(false);
+                  if (speechManager != null) {
+                      speechManager.recognizer.grammar = speechManager.createGrammar();
+                      speechManager.recognizer.start(false);
                   }
 
         MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(context, R.style.MaterialAlertDialog));

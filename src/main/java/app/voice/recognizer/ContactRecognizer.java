@@ -3,7 +3,6 @@ package app.voice.recognizer;
 import android.database.Cursor;
 import app.call.events.RecognitionResult;
 import app.contactsdb.ContactsDao;
-import app.db.DatabaseHelper;
 import app.importsdb.ImportedContactsDao;
 import app.model.ContactEntry;
 import app.model.ImportedContact;
@@ -39,7 +38,7 @@ public final class ContactRecognizer extends RecognizerBase {
     public final HashSet getSpeechContext() {
         final HashSet set = new HashSet();
         final String[] phoneticColumns = {"phonetic_name"};
-        final Cursor contactsCursor = ((DatabaseHelper) this.contactsStore.dbHelper).getReadableDatabase()
+        final Cursor contactsCursor = this.contactsStore.dbHelper.getReadableDatabase()
                 .query("contacts", phoneticColumns, null, null, null, null, null);
         final ArrayList phoneticNames = new ArrayList();
         if (contactsCursor != null && contactsCursor.getCount() > 0) {
@@ -54,7 +53,7 @@ public final class ContactRecognizer extends RecognizerBase {
         }
         set.addAll(phoneticNames);
         final String[] displayColumns = {"display_name"};
-        final Cursor importedCursor = ((DatabaseHelper) this.importedContactsStore.dbHelper).getReadableDatabase()
+        final Cursor importedCursor = this.importedContactsStore.dbHelper.getReadableDatabase()
                 .query("imported_contacts", displayColumns, null, null, null, null, null);
         final ArrayList displayNames = new ArrayList();
         if (importedCursor != null && importedCursor.getCount() > 0) {
@@ -76,12 +75,12 @@ public final class ContactRecognizer extends RecognizerBase {
     @Override
     public final RecognitionResult recognize(final RecognitionRequest recognitionRequest) {
         // The word "call" is removed ("call anna" finds anna); a name containing "call" stays whole.
-        final String replace = recognitionRequest.text.toLowerCase().replaceAll("[^a-z\\s]", "").replaceAll("\\bcall\\b", "").trim();
-        if (isEmpty(replace)) {
+        final String name = recognitionRequest.text.toLowerCase().replaceAll("[^a-z\\s]", "").replaceAll("\\bcall\\b", "").trim();
+        if (isEmpty(name)) {
             return null;
         }
-        final String[] selectionArgs = {replace};
-        final Cursor contactsCursor = ((DatabaseHelper) this.contactsStore.dbHelper).getReadableDatabase()
+        final String[] selectionArgs = {name};
+        final Cursor contactsCursor = this.contactsStore.dbHelper.getReadableDatabase()
                 .query("contacts", null, "phonetic_name = ?", selectionArgs, null, null, null);
         ContactEntry contactEntry;
         if (contactsCursor != null && contactsCursor.getCount() != 0) {
@@ -97,8 +96,8 @@ public final class ContactRecognizer extends RecognizerBase {
         }
         // Imported contacts are searched only when no local contact matched.
         if (contactEntry == null) {
-            final String[] importedSelectionArgs = {replace};
-            final Cursor importedCursor = ((DatabaseHelper) this.importedContactsStore.dbHelper).getReadableDatabase()
+            final String[] importedSelectionArgs = {name};
+            final Cursor importedCursor = this.importedContactsStore.dbHelper.getReadableDatabase()
                     .query("imported_contacts", null, "display_name = ?", importedSelectionArgs, null, null, null);
             ImportedContact importedContact = null;
             if (importedCursor != null && importedCursor.getCount() != 0) {
@@ -117,7 +116,7 @@ public final class ContactRecognizer extends RecognizerBase {
             hashMap.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", recognitionRequest.audioPath);
             return new RecognitionResult(RecognitionResult.ResultType.FeatureToggleInvalidContactRecognized, hashMap);
         }
-        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", replace);
+        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", name);
         hashMap.put("CONTACT_SEARCH_RESULT_KEY", contactEntry);
         return new RecognitionResult(RecognitionResult.ResultType.ContactRecognized, hashMap);
     }
