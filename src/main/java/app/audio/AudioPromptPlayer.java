@@ -193,7 +193,6 @@ public final class AudioPromptPlayer implements PromptPlayer
           }
           else {
             final NumberedPrompt numberedItem = (NumberedPrompt)item;
-            final AudioPromptPlayer out = AudioPromptPlayer.this;
             final String path = numberedItem.name;
             final boolean shortPrompt = this.useShortPrompt;
             final int index = numberedItem.index;
@@ -201,20 +200,18 @@ public final class AudioPromptPlayer implements PromptPlayer
               // Asset paths take the form "audio-prompts/<key>_shortPrompt_<index>.mp3" or
               // "<key>_longPrompt_<index>.mp3".
               final String file = resolvePromptPath(index, path, shortPrompt);
-              out.playSource(out.assets.openFd(file), null, null, this);
+              AudioPromptPlayer.this.playSource(AudioPromptPlayer.this.assets.openFd(file), null, null, this);
             }
             catch (final IOException ex) {
               // A missing asset ends the queue here; no later item is played.
               this.onFailed();
-              out.logger.logErrorWithException("Failed to play audio prompt", ex);
+              AudioPromptPlayer.this.logger.logErrorWithException("Failed to play audio prompt", ex);
             }
           }
         }
         else {
           final FilePrompt fileItem = (FilePrompt)item;
-          final AudioPromptPlayer out2 = AudioPromptPlayer.this;
-          final File file2 = fileItem.file;
-          out2.playSource(null, file2.getAbsolutePath(), null, this);
+          AudioPromptPlayer.this.playSource(null, fileItem.file.getAbsolutePath(), null, this);
         }
         // True means a prompt was started (or failed at once); false means the queue was already
         // empty.
@@ -259,9 +256,8 @@ public final class AudioPromptPlayer implements PromptPlayer
     // The short prompt is used only if such an asset exists for this index.
     if (shortPrompt) {
       boolean exists = false;
-      final String[] entries;
-      final String[] dirContents = entries = assets.list("audio-prompts/");
-      if (dirContents != null) {
+      final String[] entries = assets.list("audio-prompts/");
+      if (entries != null) {
         for (final String entry : entries) {
           if (entry.equals(shortPath + "_" + promptIndex + ".mp3")) {
             exists = true;
@@ -276,9 +272,7 @@ public final class AudioPromptPlayer implements PromptPlayer
       shortPath = longPath;
     }
     final String name = shortPath + "_" + promptIndex + ".mp3";
-    final MessageLogger logger = this.logger;
-    final String msg = "Prompt File Name: ";
-    logger.logDebug(msg + name);
+    this.logger.logDebug("Prompt File Name: " + name);
     return "audio-prompts/" + name;
   }
 
@@ -372,10 +366,8 @@ public final class AudioPromptPlayer implements PromptPlayer
       final PlaybackErrorTask task = new PlaybackErrorTask(this, ex, null);
       thread.mainHandler.post(task);
     }
-    final PlayerThread thread2 = this.thread;
-    final CompletionNotifier task2 = this.pendingTask;
     // Removes the early notice so a stopped sequence doesn't report pre-completion.
-    thread2.mainHandler.removeCallbacks(task2);
+    this.thread.mainHandler.removeCallbacks(this.pendingTask);
     this.logger.logDebug("PRE AUDIO COMPLETED IS CANCELLED");
   }
 

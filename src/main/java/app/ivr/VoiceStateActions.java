@@ -205,9 +205,7 @@ public final class VoiceStateActions implements ActionListener {
 
    public final void startActionDelayTimer(Integer seconds) {
       this.delayTimer.start(seconds);
-      MessageLogger log = this.logger;
-      String message = String.format("ActionDelayTimer: %s", seconds);
-      log.logInfo(message);
+      this.logger.logInfo(String.format("ActionDelayTimer: %s", seconds));
    }
 
    public final void startListening() {
@@ -295,16 +293,12 @@ public final class VoiceStateActions implements ActionListener {
       // Each state carries its own recognition timeout, which is passed to the recognition timer
       // unchanged.
       this.recognitionTimer.start(timeout);
-      MessageLogger log = this.logger;
-      String message = String.format("RecognitionTimer: %s", Integer.valueOf(timeout));
-      log.logInfo(message);
+      this.logger.logInfo(String.format("RecognitionTimer: %s", timeout));
    }
 
    public final void startRecognitionTimer(Integer seconds) {
       this.recognitionTimer.start(seconds);
-      MessageLogger log = this.logger;
-      String message = String.format("Timer: %s", seconds);
-      log.logInfo(message);
+      this.logger.logInfo(String.format("Timer: %s", seconds));
    }
 
    public final void stopListening() {
@@ -457,9 +451,7 @@ public final class VoiceStateActions implements ActionListener {
       // Called even when nothing matched, so the repository always gets a result, null included.
       store.onContactFound(found);
 
-      MessageLogger log = this.logger;
-      String message = String.format("PhoneNumber: %s", entry.number);
-      log.logInfo(message);
+      this.logger.logInfo(String.format("PhoneNumber: %s", entry.number));
    }
 
    public final void shutdownService() {
@@ -840,11 +832,9 @@ public final class VoiceStateActions implements ActionListener {
          HandsetMonitor.CallAction pickUp = HandsetMonitor.CallAction.PICK_UP;
          State oldState = (State)event.getOldValue();
          State newState = (State)event.getNewValue();
-         MessageLogger log = VoiceStateActions.this.logger;
          // Both old and new values must be State with a non-null name, or the cast or the
          // equals checks throw.
-         String message = String.format("CurrentState: [ %s ] PreviousState: [ %s ]", newState.name, oldState.name);
-         log.logInfo(message);
+         VoiceStateActions.this.logger.logInfo(String.format("CurrentState: [ %s ] PreviousState: [ %s ]", newState.name, oldState.name));
          if(newState.name.equals("MainMap.Idle")) {
             VoiceStateActions.this.stateChangeCallback.onAction(HandsetMonitor.CallAction.ON_HOOK);
          }
