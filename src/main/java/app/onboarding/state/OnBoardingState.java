@@ -44,30 +44,30 @@ public abstract class OnBoardingState implements CallToAction {
         }
     }
 
-    public static final class SecondStep extends OnBoardingState {
-        public static final SecondStep INSTANCE = new SecondStep();
+    public static final class CallPhoneStep extends OnBoardingState {
+        public static final CallPhoneStep INSTANCE = new CallPhoneStep();
 
-        private SecondStep() {
+        private CallPhoneStep() {
             super(R.string.onboarding_call_phone_title, R.string.onboarding_call_phone_text,
                     R.drawable.onboarding_call_phone, R.string.onboarding_allow_cta,
                     "android.permission.CALL_PHONE", false, false);
         }
     }
 
-    public static final class ThirdStep extends OnBoardingState {
-        public static final ThirdStep INSTANCE = new ThirdStep();
+    public static final class RecordAudioStep extends OnBoardingState {
+        public static final RecordAudioStep INSTANCE = new RecordAudioStep();
 
-        private ThirdStep() {
+        private RecordAudioStep() {
             super(R.string.onboarding_record_audio_title, R.string.onboarding_record_audio_text,
                     R.drawable.onboarding_record_audio, R.string.onboarding_allow_cta,
                     "android.permission.RECORD_AUDIO", false, false);
         }
     }
 
-    public static final class FourthStep extends OnBoardingState {
-        public static final FourthStep INSTANCE = new FourthStep();
+    public static final class StorageStep extends OnBoardingState {
+        public static final StorageStep INSTANCE = new StorageStep();
 
-        private FourthStep() {
+        private StorageStep() {
             super(R.string.onboarding_storage_title, R.string.onboarding_storage_text,
                     R.drawable.onboarding_storage, R.string.onboarding_allow_cta,
                     "android.permission.WRITE_EXTERNAL_STORAGE", false, false);
@@ -75,30 +75,30 @@ public abstract class OnBoardingState implements CallToAction {
     }
 
     /** Contacts import page. */
-    public static final class FifthStep extends OnBoardingState {
-        public static final FifthStep INSTANCE = new FifthStep();
+    public static final class ContactsStep extends OnBoardingState {
+        public static final ContactsStep INSTANCE = new ContactsStep();
 
-        private FifthStep() {
+        private ContactsStep() {
             super(R.string.onboarding_contacts_title, R.string.onboarding_contacts_text,
                     R.drawable.onboarding_contacts, R.string.onboarding_import_cta,
                     "android.permission.READ_CONTACTS", false, true);
         }
     }
 
-    public static final class SixthStep extends OnBoardingState {
-        public static final SixthStep INSTANCE = new SixthStep();
+    public static final class PhoneAppStep extends OnBoardingState {
+        public static final PhoneAppStep INSTANCE = new PhoneAppStep();
 
-        private SixthStep() {
+        private PhoneAppStep() {
             super(R.string.onboarding_phone_app_title, R.string.onboarding_phone_app_text,
                     R.drawable.onboarding_phone_app, R.string.onboarding_allow_cta,
                     "com.talreto.app.onboarding.operating_system_dependency.DEFAULT_PHONE_APP", false, false);
         }
     }
 
-    public static final class SeventhStep extends OnBoardingState {
-        public static final SeventhStep INSTANCE = new SeventhStep();
+    public static final class OverlayStep extends OnBoardingState {
+        public static final OverlayStep INSTANCE = new OverlayStep();
 
-        private SeventhStep() {
+        private OverlayStep() {
             super(R.string.onboarding_overlay_title, R.string.onboarding_overlay_text,
                     R.drawable.onboarding_overlay, R.string.onboarding_allow_cta,
                     "com.talreto.app.onboarding.operating_system_dependency.DRAW_OVER_OTHER_APPS", false, false);
@@ -106,10 +106,10 @@ public abstract class OnBoardingState implements CallToAction {
     }
 
     /** Questions page. */
-    public static final class EighthStep extends OnBoardingState {
-        public static final EighthStep INSTANCE = new EighthStep();
+    public static final class QuestionsStep extends OnBoardingState {
+        public static final QuestionsStep INSTANCE = new QuestionsStep();
 
-        private EighthStep() {
+        private QuestionsStep() {
             super(0, 0, 0, R.string.onboarding_done_cta, "", true, true);
         }
     }

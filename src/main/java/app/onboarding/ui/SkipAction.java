@@ -31,7 +31,7 @@ public final class SkipAction extends Lambda implements Function0 {
         this.onResult.invoke("");
         // The event name depends on whether the skipped step was the contacts import or a survey
         // question.
-        AppUtils.logEvent(context, this.state instanceof OnBoardingState.FifthStep ? "Contacts_Import_Skipped" : "Survey_Skipped", null);
+        AppUtils.logEvent(context, this.state instanceof OnBoardingState.ContactsStep ? "Contacts_Import_Skipped" : "Survey_Skipped", null);
     }
 
     @Override

@@ -41,21 +41,21 @@ public final class OnBoardingViewModel extends ViewModel {
         MutableStateFlow mutable = this.mutableState;
         Object current = this.state.getValue();
         if (Intrinsics.areEqual(current, OnBoardingState.StartStep.INSTANCE)) {
-            next = OnBoardingState.SecondStep.INSTANCE;
-        } else if (Intrinsics.areEqual(current, OnBoardingState.SecondStep.INSTANCE)) {
-            next = OnBoardingState.ThirdStep.INSTANCE;
-        } else if (Intrinsics.areEqual(current, OnBoardingState.ThirdStep.INSTANCE)) {
-            next = OnBoardingState.FourthStep.INSTANCE;
-        } else if (Intrinsics.areEqual(current, OnBoardingState.FourthStep.INSTANCE)) {
-            next = OnBoardingState.FifthStep.INSTANCE;
-        } else if (Intrinsics.areEqual(current, OnBoardingState.FifthStep.INSTANCE)) {
-            next = OnBoardingState.SixthStep.INSTANCE;
-        } else if (Intrinsics.areEqual(current, OnBoardingState.SixthStep.INSTANCE)) {
-            next = OnBoardingState.SeventhStep.INSTANCE;
-        } else if (Intrinsics.areEqual(current, OnBoardingState.SeventhStep.INSTANCE)) {
-            next = OnBoardingState.EighthStep.INSTANCE;
+            next = OnBoardingState.CallPhoneStep.INSTANCE;
+        } else if (Intrinsics.areEqual(current, OnBoardingState.CallPhoneStep.INSTANCE)) {
+            next = OnBoardingState.RecordAudioStep.INSTANCE;
+        } else if (Intrinsics.areEqual(current, OnBoardingState.RecordAudioStep.INSTANCE)) {
+            next = OnBoardingState.StorageStep.INSTANCE;
+        } else if (Intrinsics.areEqual(current, OnBoardingState.StorageStep.INSTANCE)) {
+            next = OnBoardingState.ContactsStep.INSTANCE;
+        } else if (Intrinsics.areEqual(current, OnBoardingState.ContactsStep.INSTANCE)) {
+            next = OnBoardingState.PhoneAppStep.INSTANCE;
+        } else if (Intrinsics.areEqual(current, OnBoardingState.PhoneAppStep.INSTANCE)) {
+            next = OnBoardingState.OverlayStep.INSTANCE;
+        } else if (Intrinsics.areEqual(current, OnBoardingState.OverlayStep.INSTANCE)) {
+            next = OnBoardingState.QuestionsStep.INSTANCE;
         } else {
-            if (!Intrinsics.areEqual(current, OnBoardingState.EighthStep.INSTANCE)) {
+            if (!Intrinsics.areEqual(current, OnBoardingState.QuestionsStep.INSTANCE)) {
                 // Onboarding is over: a late result or a second tap has nothing left to advance.
                 if (Intrinsics.areEqual(current, OnBoardingState.FinalStep.INSTANCE)) {
                     return;
@@ -68,7 +68,7 @@ public final class OnBoardingViewModel extends ViewModel {
             next = OnBoardingState.FinalStep.INSTANCE;
             // The answers of the questions page and the completion are stored before the screen
             // leaves onboarding, so a later start goes straight to the phone call screen.
-            OnBoardingState questions = OnBoardingState.EighthStep.INSTANCE;
+            OnBoardingState questions = OnBoardingState.QuestionsStep.INSTANCE;
             repository.saveAnswer("use_for", questions.useFor);
             repository.saveAnswer("blind_question", questions.blindQuestion);
             repository.saveAnswer("age_range", questions.ageRange);
