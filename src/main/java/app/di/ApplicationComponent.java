@@ -33,20 +33,20 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public final ServiceModule serviceComponentBuilder() {
-        return new ServiceModule(self);
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder(self);
     }
 
     @Override
-    public final SwipeAnimationsKt retainedComponentBuilder() {
-        return new SwipeAnimationsKt(self);
+    public final RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(self);
     }
 
     /**
      * Builds a new repository on every call, each with its own data source over the module
      * context.
      */
-    public static OnBoardingRepository provideEventTracker(ApplicationComponent component) {
+    public static OnBoardingRepository provideOnBoardingRepository(ApplicationComponent component) {
         ApplicationContextModule module = component.module;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         // A null context is treated as a provider contract violation and never results in a null

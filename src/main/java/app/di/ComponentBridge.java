@@ -10,11 +10,11 @@ import dagger.hilt.android.ViewModelLifecycle;
 public final class ComponentBridge implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ApplicationComponent component;
 
-    public final ActivityComponent activityComponent;
+    public final RetainedComponent retainedComponent;
 
-    public ComponentBridge(ApplicationComponent applicationComponent, ActivityComponent activityComponent) {
+    public ComponentBridge(ApplicationComponent applicationComponent, RetainedComponent retainedComponent) {
         this.component = applicationComponent;
-        this.activityComponent = activityComponent;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ComponentBridge implements dagger.hilt.android.internal.build
     }
 
     @Override
-    public ViewModelFactoryModule build() {
-        return new ViewModelFactoryModule(component, activityComponent);
+    public ViewModelComponent build() {
+        return new ViewModelComponent(component, retainedComponent);
     }
 }

@@ -14,7 +14,7 @@ import runtime.MutableValue;
 import runtime.StateFactory;
 
 /**
- * Compose library statics that R8 merged into SwipeAnimationsKt; nothing calls them.
+ * Compose library statics that R8 merged into the retained component builder (RetainedComponentBuilder); nothing calls them.
  */
 public final class SwipeAnimations {
     /**

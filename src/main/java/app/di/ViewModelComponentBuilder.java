@@ -13,12 +13,12 @@ import java.util.Set;
 public final class ViewModelComponentBuilder extends ViewModelComponentBase {
     public final ApplicationComponent component;
 
-    public final ActivityComponent activityComponent;
+    public final RetainedComponent retainedComponent;
 
     public ViewModelComponentBuilder(ApplicationComponent component,
-            ActivityComponent activityComponent) {
+            RetainedComponent retainedComponent) {
         this.component = component;
-        this.activityComponent = activityComponent;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ViewModelComponentBuilder extends ViewModelComponentBase {
         // Each call creates a fresh bridge, so no bridge state is shared between view-model
         // components.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
-                new ComponentBridge(component, activityComponent));
+                new ComponentBridge(component, retainedComponent));
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ViewModelComponentBuilder extends ViewModelComponentBase {
 
     @Override
     public final ComponentBridge getViewModelComponentBuilder() {
-        return new ComponentBridge(component, activityComponent);
+        return new ComponentBridge(component, retainedComponent);
     }
 }

@@ -111,7 +111,7 @@ public class OnBoardingTest {
         click("Done");
 
         Screens.awaitRoute(activity, "phone_call");
-        OnBoardingRepository repository = ApplicationComponent.provideEventTracker(
+        OnBoardingRepository repository = ApplicationComponent.provideOnBoardingRepository(
                 (ApplicationComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent());
         assertTrue(repository.isOnBoardingCompleted());
         assertEquals("I am planning to use app for myself", repository.getAnswer("use_for"));

@@ -37,7 +37,7 @@ public class StartTest {
 
     static void storeOnBoardingCompleted() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        ApplicationComponent.provideEventTracker((ApplicationComponent) app.generatedComponent())
+        ApplicationComponent.provideOnBoardingRepository((ApplicationComponent) app.generatedComponent())
                 .setOnBoardingCompleted(true);
     }
 

@@ -9,25 +9,22 @@ import javax.inject.Provider;
 /**
  * Per-activity component whose retained scope is created once and then reused.
  */
-public final class ActivityComponent extends ActivityComponentBase {
+public final class RetainedComponent extends RetainedComponentBase {
     public final ApplicationComponent component;
 
-    public final ActivityComponent self = this;
+    public final RetainedComponent self = this;
 
     public Provider<ActivityRetainedLifecycle> provider;
 
-    public ActivityComponent(ApplicationComponent component) {
+    public RetainedComponent(ApplicationComponent component) {
         this.component = component;
         initialize();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        SingletonProvider<ActivityRetainedLifecycle> singletonProvider = new SingletonProvider<>();
-        Provider<ActivityRetainedLifecycle> instanceProvider = singletonProvider;
         // wrap once so the lifecycle instance is cached
-        this.provider = !(instanceProvider instanceof DoubleCheck)
-                ? DoubleCheck.provider(singletonProvider) : instanceProvider;
+        this.provider = DoubleCheck.provider(new LifecycleProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
@@ -37,14 +34,14 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final ComponentHolder activityComponentBuilder() {
-        return new ComponentHolder(component, self);
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(component, self);
     }
 
     /**
      * Every get() builds a new lifecycle, so it is used only through a caching wrapper.
      */
-    public static final class SingletonProvider<T> implements Provider<T> {
+    public static final class LifecycleProvider<T> implements Provider<T> {
         @Override
         public final T get() {
             return (T) new RetainedLifecycleImpl();

@@ -17,14 +17,14 @@ import java.util.Map;
 /**
  * Maps view-model class names to suppliers, and each supplier builds its view model on demand.
  */
-public final class ViewModelFactoryModule extends ViewModelFactoryModuleBase {
+public final class ViewModelComponent extends ViewModelFactoryModuleBase {
     public ViewModelSupplier<OnBoardingViewModel> onBoardingProvider;
     public ViewModelSupplier<PhoneCallViewModel> phoneCallProvider;
     public ViewModelSupplier<SettingsViewModel> settingsProvider;
     public ViewModelSupplier<SplashViewModel> splashProvider;
 
-    public ViewModelFactoryModule(ApplicationComponent component,
-            ActivityComponent activityComponent) {
+    public ViewModelComponent(ApplicationComponent component,
+            RetainedComponent retainedComponent) {
         initialize(component);
     }
 
@@ -67,13 +67,13 @@ public final class ViewModelFactoryModule extends ViewModelFactoryModuleBase {
             // instance.
             switch (this.index) {
                 case 0:
-                    return (T) new OnBoardingViewModel(ApplicationComponent.provideEventTracker(component));
+                    return (T) new OnBoardingViewModel(ApplicationComponent.provideOnBoardingRepository(component));
                 case 1:
                     return (T) new PhoneCallViewModel();
                 case 2:
                     return (T) new SettingsViewModel();
                 case 3:
-                    return (T) new SplashViewModel(ApplicationComponent.provideEventTracker(component));
+                    return (T) new SplashViewModel(ApplicationComponent.provideOnBoardingRepository(component));
                 default:
                     // An index outside 0 to 3 means the suppliers were set up wrongly, so this
                     // fails loudly.

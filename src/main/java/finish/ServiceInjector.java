@@ -3,6 +3,6 @@ package finish;
 /**
  * Injector of the service component; the app's services have nothing injected, so it does nothing.
  */
-public interface FinishHandler {
-    void onFinish();
+public interface ServiceInjector {
+    void injectService();
 }
