@@ -19,7 +19,7 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
     }
 
     @Override
-    public ViewModelComponentBuilder build() {
-        return new ViewModelComponentBuilder(component, retainedComponent);
+    public ActivityComponent build() {
+        return new ActivityComponent(component, retainedComponent);
     }
 }

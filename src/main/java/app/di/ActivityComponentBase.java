@@ -5,9 +5,9 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Brings together the interfaces the view-model component has to provide.
+ * Brings together the interfaces the activity component has to provide.
  */
-public abstract class ViewModelComponentBase
+public abstract class ActivityComponentBase
         implements MainActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent,
         dagger.hilt.android.components.ActivityComponent {
 }

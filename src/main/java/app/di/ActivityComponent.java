@@ -8,14 +8,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import java.util.Set;
 
 /**
- * Builds the view-model component from the application and activity components held here.
+ * The activity component: hands out the view-model keys and the view-model component builder,
+ * made from the application and retained components held here.
  */
-public final class ViewModelComponentBuilder extends ViewModelComponentBase {
+public final class ActivityComponent extends ActivityComponentBase {
     public final ApplicationComponent component;
 
     public final RetainedComponent retainedComponent;
 
-    public ViewModelComponentBuilder(ApplicationComponent component,
+    public ActivityComponent(ApplicationComponent component,
             RetainedComponent retainedComponent) {
         this.component = component;
         this.retainedComponent = retainedComponent;
