@@ -27,7 +27,7 @@ public final class ActivityComponent extends ActivityComponentBase {
         // Each call creates a fresh bridge, so no bridge state is shared between view-model
         // components.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
-                new ComponentBridge(component, retainedComponent));
+                new ViewModelComponentBuilder(component, retainedComponent));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final ComponentBridge getViewModelComponentBuilder() {
-        return new ComponentBridge(component, retainedComponent);
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder(component, retainedComponent);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Maps view-model class names to suppliers, and each supplier builds its view model on demand.
  */
-public final class ViewModelComponent extends ViewModelFactoryModuleBase {
+public final class ViewModelComponent extends ViewModelComponentBase {
     public ViewModelSupplier<OnBoardingViewModel> onBoardingProvider;
     public ViewModelSupplier<PhoneCallViewModel> phoneCallProvider;
     public ViewModelSupplier<SettingsViewModel> settingsProvider;

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Exposes the map of view-model class names to suppliers.
  */
-public abstract class ViewModelFactoryModuleBase
+public abstract class ViewModelComponentBase
         implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
         dagger.hilt.android.components.ViewModelComponent {
 }

@@ -7,23 +7,23 @@ import dagger.hilt.android.ViewModelLifecycle;
 /**
  * Holds both components so view models can be built with their dependencies.
  */
-public final class ComponentBridge implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ApplicationComponent component;
 
     public final RetainedComponent retainedComponent;
 
-    public ComponentBridge(ApplicationComponent applicationComponent, RetainedComponent retainedComponent) {
+    public ViewModelComponentBuilder(ApplicationComponent applicationComponent, RetainedComponent retainedComponent) {
         this.component = applicationComponent;
         this.retainedComponent = retainedComponent;
     }
 
     @Override
-    public ComponentBridge savedStateHandle(SavedStateHandle handle) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
         return this;
     }
 
     @Override
-    public ComponentBridge viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
         return this;
     }
 
