@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * graph was built.
  */
 public final class SplashScreen extends Lambda implements Function3 {
-    public final NavHostController $navController;
+    public final NavHostController navController;
 
     public SplashScreen(NavHostController navController) {
         // 3 equals the number of arguments invoke takes.
         super(3);
-        this.$navController = navController;
+        this.navController = navController;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SplashScreen extends Lambda implements Function3 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        SplashScreenKt.SplashInteraction(this.$navController, null, composer, 8, 2);
+        SplashScreenKt.SplashInteraction(this.navController, null, composer, 8, 2);
         return Unit.INSTANCE;
     }
 }

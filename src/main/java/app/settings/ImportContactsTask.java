@@ -15,27 +15,27 @@ import kotlinx.coroutines.CoroutineScope;
  * READ_CONTACTS through the launcher, whose result callback imports the contacts.
  */
 public final class ImportContactsTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ManagedActivityResultLauncher $importContacts;
+    public final ManagedActivityResultLauncher importContacts;
 
     public ImportContactsTask(ManagedActivityResultLauncher importContacts, Continuation<? super ImportContactsTask> completion) {
         super(2, (Continuation) completion);
-        this.$importContacts = importContacts;
+        this.importContacts = importContacts;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ImportContactsTask(this.$importContacts, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new ImportContactsTask(this.importContacts, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImportContactsTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ImportContactsTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.$importContacts.launch("android.permission.READ_CONTACTS");
+        this.importContacts.launch("android.permission.READ_CONTACTS");
         return Unit.INSTANCE;
     }
 }

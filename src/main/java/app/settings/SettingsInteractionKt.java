@@ -119,8 +119,8 @@ public final class SettingsInteractionKt {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((ScreenShownEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object scope, Object completion) {
+                return ((ScreenShownEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -145,33 +145,33 @@ public final class SettingsInteractionKt {
     }
 
     public static final class NavigatePhoneAction extends Lambda implements Function0 {
-        public final NavController $navController;
+        public final NavController navController;
 
         public NavigatePhoneAction(NavController navController) {
             super(0);
-            this.$navController = navController;
+            this.navController = navController;
         }
 
         @Override // fb.a_2
         public Object invoke() {
-            this.$navController.popBackStack();
-            this.$navController.navigate("phone_call");
+            this.navController.popBackStack();
+            this.navController.navigate("phone_call");
             return Unit.INSTANCE;
         }
     }
 
     public static final class SendFeedbackAction extends Lambda implements Function0 {
-        public final Context $context;
+        public final Context context;
 
         public SendFeedbackAction(Context context) {
             super(0);
-            this.$context = context;
+            this.context = context;
         }
 
         @Override // fb.a_2
         public Object invoke() {
-            AppUtils.logEvent(this.$context, "Send_Feedback_Clicked", null);
-            Context activity = this.$context;
+            AppUtils.logEvent(this.context, "Send_Feedback_Clicked", null);
+            Context activity = this.context;
             Intent intent = new Intent("android.intent.action.SEND");
             // Uses message/rfc822 with ACTION_SEND and a chooser. The body ends with the OS
             // release, manufacturer and model, and repeats the version shown on the settings
@@ -197,47 +197,47 @@ public final class SettingsInteractionKt {
     }
 
     public static final class ImportContactsAction extends Lambda implements Function0 {
-        public final ManagedActivityResultLauncher $importContacts;
-        public final CoroutineScope $scope;
-        public final Context $context;
+        public final ManagedActivityResultLauncher importContacts;
+        public final CoroutineScope scope;
+        public final Context context;
 
         public ImportContactsAction(Context context, CoroutineScope scope, ManagedActivityResultLauncher importContacts) {
             super(0);
-            this.$context = context;
-            this.$scope = scope;
-            this.$importContacts = importContacts;
+            this.context = context;
+            this.scope = scope;
+            this.importContacts = importContacts;
         }
 
         @Override // fb.a_2
         public Object invoke() {
-            AppUtils.logEvent(this.$context, "Import_Contacts_Clicked", null);
+            AppUtils.logEvent(this.context, "Import_Contacts_Clicked", null);
             // Logs the click first, then hands ImportContactsTask and the import launcher to
-            // $scope, the scope remembered across compositions.
-            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportContactsTask(this.$importContacts, null));
+            // scope, the scope remembered across compositions.
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportContactsTask(this.importContacts, null));
             return Unit.INSTANCE;
         }
     }
 
     public static final class InteractionBlock extends Lambda implements Function2 {
-        public final int $$changed;
-        public final int $$default;
-        public final NavController $navController;
-        public final SettingsViewModel $viewModel;
+        public final int changed;
+        public final int defaults;
+        public final NavController navController;
+        public final SettingsViewModel viewModel;
 
         public InteractionBlock(NavController navController, SettingsViewModel settingsViewModel, int changed, int defaults) {
             super(2);
-            this.$navController = navController;
-            this.$viewModel = settingsViewModel;
-            this.$$changed = changed;
-            this.$$default = defaults;
+            this.navController = navController;
+            this.viewModel = settingsViewModel;
+            this.changed = changed;
+            this.defaults = defaults;
         }
 
         @Override // fb.p_2
-        public Object invoke(Object obj, Object obj2) {
-            Composer composer = (Composer) obj;
-            ((Number) obj2).intValue();
+        public Object invoke(Object composerObject, Object changedObject) {
+            Composer composer = (Composer) composerObject;
+            ((Number) changedObject).intValue();
             // changed | 1 sets bit 0; defaults is kept as passed.
-            SettingsInteractionKt.SettingsInteraction(this.$navController, this.$viewModel, composer, this.$$changed | 1, this.$$default);
+            SettingsInteractionKt.SettingsInteraction(this.navController, this.viewModel, composer, this.changed | 1, this.defaults);
             return Unit.INSTANCE;
         }
     }

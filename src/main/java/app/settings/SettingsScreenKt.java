@@ -67,7 +67,7 @@ public final class SettingsScreenKt {
         Intrinsics.checkNotNullParameter(onFeedbackClick, "onFeedbackClick");
         Intrinsics.checkNotNullParameter(onImportContactsClick, "onImportContactsClick");
         Composer composer2 = composer.startRestartGroup(1926188572);
-        // A slot of 0 means the caller did not know, so composer2.A decides. onStartCallingClick
+        // A slot of 0 means the caller did not know, so composer2.changed decides. onStartCallingClick
         // gets 32 or 16 in bits 4-6 (mask 112), onFeedbackClick 256 or 128 (mask 896), and
         // onImportContactsClick 2048 or 1024 (mask 7168).
         if ((changed & 112) == 0) {
@@ -300,12 +300,12 @@ public final class SettingsScreenKt {
                 }
 
                 @Override // fb.p_2
-                public Object invoke(Object obj, Object obj2) {
-                    Composer composer3 = (Composer) obj;
-                    ((Number) obj2).intValue();
+                public Object invoke(Object composerObject, Object changedObject) {
+                    Composer nextComposer = (Composer) composerObject;
+                    ((Number) changedObject).intValue();
                     // changed | 1 sets bit 0, which mask 5841 keeps, so a restart through this
                     // block never takes the skip branch.
-                    SettingsScreenKt.SettingsContent(viewState, onStartCallingClick, onFeedbackClick, onImportContactsClick, composer3, changed | 1);
+                    SettingsScreenKt.SettingsContent(viewState, onStartCallingClick, onFeedbackClick, onImportContactsClick, nextComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
             }

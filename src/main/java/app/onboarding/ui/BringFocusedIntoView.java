@@ -35,11 +35,11 @@ public final class BringFocusedIntoView extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure($result);
+                ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // The whole field is brought into view (no rectangle given).
                 if (this.requester.bringIntoView(null, this) == suspended) {
@@ -47,7 +47,7 @@ public final class BringFocusedIntoView extends SuspendLambda implements Functio
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure($result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -19,15 +19,15 @@ public final class EmailLabelLambda extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer $composer, int $changed) {
+    public final void invoke(Composer composer, int changed) {
         // The mask of 11 compared with 2 means nothing relevant changed. Only then, and only if
         // the composer allows it, is the text left unredrawn.
-        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             // The literal text is marked with flag 6 as a static argument, so it never triggers
             // recomposition by itself.
-            OnboardingComposeKt.Text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 6, 0, 65534);
+            OnboardingComposeKt.Text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65534);
         } else {
-            $composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
     }
 }

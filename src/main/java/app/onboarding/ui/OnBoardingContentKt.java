@@ -35,8 +35,8 @@ public final class OnBoardingContentKt {
      * its call-to-action button, and Skip on the pages that may be skipped. The call to action
      * reports the page's request through onResult, Skip reports "".
      */
-    public static final void OnBoardingContent(OnBoardingState state, Function1<? super String, Unit> onResult, Composer $composer, int $changed) {
-        Composer composer = $composer.startRestartGroup(-1870338925);
+    public static final void OnBoardingContent(OnBoardingState state, Function1<? super String, Unit> onResult, Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(-1870338925);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
         // Image, title and text, centred in the space the buttons leave.
@@ -46,7 +46,7 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object columnScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object columnScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 composer.startReplaceableGroup(-1870338924);
                 if (state.image != 0) {
@@ -74,7 +74,7 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object boxScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object boxScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 if (state.multipleChoice) {
                     composer.startReplaceableGroup(-1870338922);
@@ -96,7 +96,7 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object rowScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object rowScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 OnboardingComposeKt.Text(StringResources_androidKt.stringResource(state.button, composer, 0), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
@@ -110,7 +110,7 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object columnScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object columnScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 BoxKt.Box(((ColumnScope) columnScope).weight(Modifier.Companion, 1f, true), null, false, new PageBody(), composer, 0, 6);
                 // The last step draws no buttons: onboarding is over and the screen is leaving.
@@ -141,7 +141,7 @@ public final class OnBoardingContentKt {
 
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
-                    OnBoardingContentKt.OnBoardingContent(state, onResult, (Composer) nextComposer, $changed | 1);
+                    OnBoardingContentKt.OnBoardingContent(state, onResult, (Composer) nextComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
             }

@@ -36,12 +36,12 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class OnBoardingScreenKt {
     /**
-     * Onboarding entry screen. If bit 2 of $default is set, the view model is taken from the
+     * Onboarding entry screen. If bit 2 of defaults is set, the view model is taken from the
      * current ViewModelStoreOwner through Hilt and not from the caller.
      */
-    public static final void OnBoardingScreen(final NavController navController, OnBoardingViewModel model, Composer $composer, int $changed, int $default) {
-        Composer composer = $composer.startRestartGroup(-500669163);
-        if (($default & 2) != 0) {
+    public static final void OnBoardingScreen(final NavController navController, OnBoardingViewModel model, Composer parentComposer, int changed, int defaults) {
+        Composer composer = parentComposer.startRestartGroup(-500669163);
+        if ((defaults & 2) != 0) {
             composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
             if (owner == null) {
@@ -268,12 +268,12 @@ public final class OnBoardingScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object nextComposer, Object changed) {
+                public Object invoke(Object nextComposer, Object changedObject) {
                     Composer recomposer = (Composer) nextComposer;
-                    ((Number) changed).intValue();
-                    // Restarts with the resolved view model and $changed | 1 to force this
+                    ((Number) changedObject).intValue();
+                    // Restarts with the resolved view model and changed | 1 to force this
                     // recomposition, without resolving the model again.
-                    OnBoardingScreenKt.OnBoardingScreen(navController, viewModel, recomposer, $changed | 1, $default);
+                    OnBoardingScreenKt.OnBoardingScreen(navController, viewModel, recomposer, changed | 1, defaults);
                     return Unit.INSTANCE;
                 }
             }

@@ -44,8 +44,8 @@ public final class RequestDefaultPhoneApp extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = this.model.repository.phoneAppRequests.source.context;
         Intent intent;
         if (Build.VERSION.SDK_INT >= 29) {

@@ -51,9 +51,9 @@ public final class RequestDrawOverlaysPermission extends SuspendLambda implement
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown before the launcher is touched.
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
         StoreExporter requests = this.model.repository.overlayRequests;
         ManagedActivityResultLauncher<Intent, ActivityResult> launcher = this.resultLauncher;
         LocalDataSource settings = requests.settings;

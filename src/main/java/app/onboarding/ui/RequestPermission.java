@@ -47,8 +47,8 @@ public final class RequestPermission extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Read but never used. The launch goes straight through the launcher.
         StoreCleaner requests = this.model.repository.permissionRequests;
         String permission = this.permission;
