@@ -96,7 +96,7 @@ public final class SettingsInteractionKt {
                 super(1);
             }
 
-            @Override // fb.l_2
+            @Override
             public final Object invoke(Object granted) {
                 // Contacts are imported only on true. False does nothing, and a null result fails
                 // on unboxing.
@@ -152,7 +152,7 @@ public final class SettingsInteractionKt {
             this.navController = navController;
         }
 
-        @Override // fb.a_2
+        @Override
         public Object invoke() {
             this.navController.popBackStack();
             this.navController.navigate("phone_call");
@@ -168,7 +168,7 @@ public final class SettingsInteractionKt {
             this.context = context;
         }
 
-        @Override // fb.a_2
+        @Override
         public Object invoke() {
             AppUtils.logEvent(this.context, "Send_Feedback_Clicked", null);
             Context activity = this.context;
@@ -208,7 +208,7 @@ public final class SettingsInteractionKt {
             this.importContacts = importContacts;
         }
 
-        @Override // fb.a_2
+        @Override
         public Object invoke() {
             AppUtils.logEvent(this.context, "Import_Contacts_Clicked", null);
             // Logs the click first, then hands ImportContactsTask and the import launcher to
@@ -232,7 +232,7 @@ public final class SettingsInteractionKt {
             this.defaults = defaults;
         }
 
-        @Override // fb.p_2
+        @Override
         public Object invoke(Object composerObject, Object changedObject) {
             Composer composer = (Composer) composerObject;
             ((Number) changedObject).intValue();

@@ -179,7 +179,7 @@ public final class SettingsScreenKt {
                         super(0);
                     }
 
-                    @Override // fb.a_2
+                    @Override
                     public Object invoke() {
                         onStartCallingClick.invoke();
                         return Unit.INSTANCE;
@@ -208,7 +208,7 @@ public final class SettingsScreenKt {
                         super(0);
                     }
 
-                    @Override // fb.a_2
+                    @Override
                     public Object invoke() {
                         onImportContactsClick.invoke();
                         return Unit.INSTANCE;
@@ -231,7 +231,7 @@ public final class SettingsScreenKt {
                         super(0);
                     }
 
-                    @Override // fb.a_2
+                    @Override
                     public Object invoke() {
                         onFeedbackClick.invoke();
                         return Unit.INSTANCE;
@@ -299,7 +299,7 @@ public final class SettingsScreenKt {
                     super(2);
                 }
 
-                @Override // fb.p_2
+                @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     Composer nextComposer = (Composer) composerObject;
                     ((Number) changedObject).intValue();
