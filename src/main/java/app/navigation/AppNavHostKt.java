@@ -1,11 +1,8 @@
 package app.navigation;
 
-import android.content.Context;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
@@ -24,7 +21,6 @@ public final class AppNavHostKt {
     public static final void AppNavHost(NavHostController navController, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Composer startedComposer = composer.startRestartGroup(136346610);
-        Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Registers every route of the app's navigation graph.
         final class NavGraphLambda extends Lambda implements Function1 {
             public NavGraphLambda() {
@@ -57,7 +53,6 @@ public final class AppNavHostKt {
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
                     Composer nextComposer = (Composer) composerObject;
-                    ((Number) changedObject).intValue();
                     // On restart the same controller is passed again, with the lowest bit of
                     // changed set.
                     AppNavHostKt.AppNavHost(navController, nextComposer, changed | 1);

@@ -28,7 +28,6 @@ public final class OnBoardingScreen extends Lambda implements Function3 {
     public final Object invoke(Object entryObject, Object composerObject, Object changedObject) {
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
-        ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
         OnBoardingScreenKt.OnBoardingScreen(this.navController, null, composer, 8, 2);
         return Unit.INSTANCE;

@@ -72,11 +72,11 @@ public final class SettingsInteractionKt {
                 composer.endReplaceableGroup();
                 settingsViewModel = (SettingsViewModel) viewModel;
             } else {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
         }
         final State state = SnapshotStateKt.collectAsState(settingsViewModel.settings, null, composer, 8, 1);
-        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceableGroup(-723524056);
         composer.startReplaceableGroup(-3687241);
         // The scope holder is created only when nothing is stored yet. Later compositions reuse
@@ -120,7 +120,7 @@ public final class SettingsInteractionKt {
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((ScreenShownEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ScreenShownEffect) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -171,7 +171,6 @@ public final class SettingsInteractionKt {
         @Override
         public Object invoke() {
             AppUtils.logEvent(this.context, "Send_Feedback_Clicked", null);
-            Context activity = this.context;
             Intent intent = new Intent("android.intent.action.SEND");
             // Uses message/rfc822 with ACTION_SEND and a chooser. The body ends with the OS
             // release, manufacturer and model, and repeats the version shown on the settings
@@ -185,9 +184,9 @@ public final class SettingsInteractionKt {
             // If no activity can handle the chooser, the exception is caught and shown as a dialog
             // instead of propagating out of the click.
             try {
-                activity.startActivity(Intent.createChooser(intent, "Choose an Email Client:"));
+                context.startActivity(Intent.createChooser(intent, "Choose an Email Client:"));
             } catch (ActivityNotFoundException e) {
-                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(new ContextThemeWrapper(activity, com.talreto.app.R.style.MaterialAlertDialog));
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(new ContextThemeWrapper(context, com.talreto.app.R.style.MaterialAlertDialog));
                 dialogBuilder.setMessage("No email client found");
                 dialogBuilder.setPositiveButton("Ok", null);
                 dialogBuilder.create().show();
@@ -235,7 +234,6 @@ public final class SettingsInteractionKt {
         @Override
         public Object invoke(Object composerObject, Object changedObject) {
             Composer composer = (Composer) composerObject;
-            ((Number) changedObject).intValue();
             // changed | 1 sets bit 0; defaults is kept as passed.
             SettingsInteractionKt.SettingsInteraction(this.navController, this.viewModel, composer, this.changed | 1, this.defaults);
             return Unit.INSTANCE;

@@ -154,17 +154,16 @@ public final class SettingsScreenKt {
             // Locale.ROOT keeps the uppercase title the same on every device locale, for example
             // with the Turkish dotted i.
             String upperCase = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_title, composer2, 0).toUpperCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             long titleFontSize = TextUnitKt.getSp(26);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             OnboardingComposeKt.Text(upperCase, null, 0L, titleFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 199680, 0, 65494);
             // spacing is shared by the gaps after the title and after the first two buttons, so
             // changing it moves all three.
-            float spacing = (float) 40;
+            float spacing = 40;
             SpacerKt.Spacer(SettingsWrappersKt.height(modifier, spacing), composer2, 6);
             String phoneCallText = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_btn_navigate_phone_call, composer2, 0);
             // All three buttons use this width.
-            float buttonWidth = (float) 200;
+            float buttonWidth = 200;
             long callButtonColor = AppColors.callButtonColor;
             long callButtonTextColor = AppColors.callButtonTextColor;
             // Reuse the remembered click handler unless the callback changed.
@@ -272,13 +271,13 @@ public final class SettingsScreenKt {
             versionMaterializer.invoke(SettingsWrappersKt.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-1253629305);
-            float noPadding = (float) 0;
-            Modifier versionLabelModifier = OnboardingComposeKt.padding(modifier, noPadding, noPadding, noPadding, (float) 100);
+            float noPadding = 0;
+            Modifier versionLabelModifier = OnboardingComposeKt.padding(modifier, noPadding, noPadding, noPadding, 100);
             Typography typography = AppTypography.typography;
             TextStyle versionLabelStyle = typography.getOverline();
             long versionLabelColor = AppColors.versionLabelColor;
             OnboardingComposeKt.Text(StringResources_androidKt.stringResource(com.talreto.app.R.string.splash_app_version, composer2, 0), versionLabelModifier, versionLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, versionLabelStyle, composer2, 432, 0, 32760);
-            Modifier versionModifier = OnboardingComposeKt.padding(modifier, noPadding, noPadding, noPadding, (float) 70);
+            Modifier versionModifier = OnboardingComposeKt.padding(modifier, noPadding, noPadding, noPadding, 70);
             TextStyle versionStyle = typography.getH6();
             // The version text is hard-coded here and again in the feedback mail body in
             // SettingsInteractionKt, so keep both in step.
@@ -302,7 +301,6 @@ public final class SettingsScreenKt {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     Composer nextComposer = (Composer) composerObject;
-                    ((Number) changedObject).intValue();
                     // changed | 1 sets bit 0, which mask 5841 keeps, so a restart through this
                     // block never takes the skip branch.
                     SettingsScreenKt.SettingsContent(viewState, onStartCallingClick, onFeedbackClick, onImportContactsClick, nextComposer, changed | 1);

@@ -31,12 +31,8 @@ public final class ContactsImportAction extends Lambda implements Function0 {
      * single choice passes only the selected string.
      */
     public final void submit() {
-        OnBoardingState state = this.state;
         String selection = state.selection;
         if (state.multipleChoice) {
-            // Reading $stable forces OnBoardingContentKt to be initialized before its nested
-            // lambda is used. The value itself is ignored.
-            int stable = OnBoardingContentKt.$stable;
             OnBoardingContentKt.SelectionResultLambda.INSTANCE.invoke(this.onResult, context, state.choices);
         } else {
             this.onResult.invoke(selection);

@@ -28,8 +28,6 @@ import kotlin.jvm.internal.Lambda;
 import theme.AppTypography;
 
 public final class OnBoardingContentKt {
-    public static final int $stable = 0;
-
     /**
      * Draws one onboarding page: its image, title and text (the questions on the questions page),
      * its call-to-action button, and Skip on the pages that may be skipped. The call to action
@@ -37,7 +35,7 @@ public final class OnBoardingContentKt {
      */
     public static final void OnBoardingContent(OnBoardingState state, Function1<? super String, Unit> onResult, Composer parentComposer, int changed) {
         Composer composer = parentComposer.startRestartGroup(-1870338925);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
         // Image, title and text, centred in the space the buttons leave.
         final class PageInfo extends Lambda implements Function3 {

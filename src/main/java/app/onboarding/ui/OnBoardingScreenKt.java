@@ -60,7 +60,7 @@ public final class OnBoardingScreenKt {
         // Collected as Compose state so that every new onboarding state recomposes this screen.
         final State state = SnapshotStateKt.collectAsState(model.state, null, composer, 8, 1);
 
-        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final class DisposableStateEffect extends Lambda implements Function1 {
             public DisposableStateEffect() {
                 super(1);
@@ -270,7 +270,6 @@ public final class OnBoardingScreenKt {
                 @Override
                 public Object invoke(Object nextComposer, Object changedObject) {
                     Composer recomposer = (Composer) nextComposer;
-                    ((Number) changedObject).intValue();
                     // Restarts with the resolved view model and changed | 1 to force this
                     // recomposition, without resolving the model again.
                     OnBoardingScreenKt.OnBoardingScreen(navController, viewModel, recomposer, changed | 1, defaults);

@@ -69,7 +69,7 @@ public final class OnboardingQuestionsKt {
             Function3<? super Function1<? super String, Unit>, ? super Context, ? super CallToAction, Unit> onCallToActionClickCustomComposition,
             Function1<? super String, Unit> onCallToActionClick, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(1982719332);
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerImpl.startReplaceableGroup(-723524056);
         composerImpl.startReplaceableGroup(-3687241);
         // The coroutine scope is created once and kept in the slot. Later passes reuse the same
@@ -85,7 +85,7 @@ public final class OnboardingQuestionsKt {
         composerImpl.endReplaceableGroup();
         CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
         composerImpl.endReplaceableGroup();
-        SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+        SoftwareKeyboardController keyboardController = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
         composerImpl.startReplaceableGroup(-3687241);
         // The bring-into-view requester is kept in the slot so the field modifier and both
         // launched coroutines refer to one instance. A fresh one per pass would detach the
@@ -97,7 +97,6 @@ public final class OnboardingQuestionsKt {
         }
         composerImpl.endReplaceableGroup();
         BringIntoViewRequester bringIntoViewRequester = (BringIntoViewRequester) requesterSlot;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
         // 8 is reused as horizontal screen padding, as the top gap before the second and third
         // questions, and as padding around each option row.
@@ -181,7 +180,7 @@ public final class OnboardingQuestionsKt {
                 "I am configuring the app for someone else who is visually impaired"});
         // The first question gets a 24 top gap so it sits apart from the intro text. The later
         // questions use 8.
-        Modifier useForModifier = OnboardingComposeKt.padding(modifierCompanion, zero, 24, zero, zero);
+        Modifier useForModifier = OnboardingComposeKt.padding(Modifier.Companion, zero, 24, zero, zero);
         // The content of the question column, drawn by the Column call after it.
         final class UseForContent extends Lambda implements Function3 {
             UseForContent() {

@@ -16,8 +16,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import onboarding.StoreExporter;
 
 import storage.LocalDataSource;
@@ -47,7 +45,7 @@ public final class RequestDrawOverlaysPermission extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RequestDrawOverlaysPermission) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestDrawOverlaysPermission) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,10 +11,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import onboarding.StoreCleaner;
-
 @DebugMetadata(
         c = "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel$requestPermission$1",
         f = "OnBoardingViewModel.kt",
@@ -43,19 +39,15 @@ public final class RequestPermission extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RequestPermission) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestPermission) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Read but never used. The launch goes straight through the launcher.
-        StoreCleaner requests = this.model.repository.permissionRequests;
-        String permission = this.permission;
-        ManagedActivityResultLauncher<String, Boolean> launcher = this.resultLauncher;
         // Shows the system permission dialog. The result arrives later through the launcher's
         // callback, and this body finishes with no suspension.
-        launcher.launch(permission);
+        this.resultLauncher.launch(this.permission);
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,6 @@ public final class AppContent extends Lambda implements Function2 {
         if ((((Number) changedFlags).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MainActivity activity = this.activity;
             // An empty navigator array means no extra navigators are added beyond the defaults.
             Navigator[] navigators = new Navigator[0];
             // Remember a nav controller whose state survives recreation
@@ -45,8 +44,7 @@ public final class AppContent extends Lambda implements Function2 {
             // The activity field is overwritten on every recomposition, so it always holds the
             // controller currently in use.
             activity.navController = rememberedController;
-            NavHostController navController = this.activity.navController;
-            AppNavHostKt.AppNavHost(navController, composer, 8);
+            AppNavHostKt.AppNavHost(activity.navController, composer, 8);
         }
 
         return Unit.INSTANCE;
