@@ -70,16 +70,15 @@ fun SplashInteraction(
     if (currentModel == null) {
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel = hiltViewModel<SplashViewModel>(viewModelStoreOwner)
-        currentModel = viewModel
+        currentModel = hiltViewModel<SplashViewModel>(viewModelStoreOwner)
     }
-    // fs.value is read inside the block after the 1 s delay returns, so the route uses the value
-    // at that moment.
-    val fs = currentModel.showPhoneCall.collectAsState()
+    // showPhoneCall.value is read inside the block after the 1 s delay returns, so the route uses
+    // the value at that moment.
+    val showPhoneCall = currentModel.showPhoneCall.collectAsState()
     LaunchedEffect(true) {
         delay(1000L)
         navController.popBackStack()
-        navController.navigate(if (fs.value) "phone_call" else "on_boarding")
+        navController.navigate(if (showPhoneCall.value) "phone_call" else "on_boarding")
     }
     SplashContent()
 }
