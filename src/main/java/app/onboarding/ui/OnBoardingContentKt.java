@@ -114,7 +114,7 @@ public final class OnBoardingContentKt {
                 // The last step draws no buttons: onboarding is over and the screen is leaving.
                 composer.startReplaceableGroup(-1870338920);
                 if (state.button != 0) {
-                    ButtonKt.Button(new ContactsImportAction(context, state, onResult), SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                    ButtonKt.Button(new SubmitAction(context, state, onResult), SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                             false, null, null, null, null, null, null, new ButtonLabel(), composer, 0, 508);
                 }
                 composer.endReplaceableGroup();

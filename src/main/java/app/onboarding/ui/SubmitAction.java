@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContactsImportAction extends Lambda implements Function0 {
+public final class SubmitAction extends Lambda implements Function0 {
     public final OnBoardingState state;
     public final Function1<String, Unit> onResult;
     public final Context context;
@@ -18,7 +18,7 @@ public final class ContactsImportAction extends Lambda implements Function0 {
      * Captures state, context and result callback so the button can submit without reading
      * composition state again.
      */
-    public ContactsImportAction(Context context, OnBoardingState state, Function1 onResult) {
+    public SubmitAction(Context context, OnBoardingState state, Function1 onResult) {
         super(0);
         this.state = state;
         this.onResult = onResult;
