@@ -394,7 +394,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     ((InitSequencer) callback).advance();
   }
 
-  @Override public void utilize()
+  @Override public void release()
   {
     try {
       final MediaPlayer mediaPlayer = this.mediaPlayer;

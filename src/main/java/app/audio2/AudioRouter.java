@@ -49,6 +49,6 @@ public final class AudioRouter implements AudioController, Initializable {
     }
 
     @Override
-    public final void utilize() {
+    public final void release() {
     }
 }

@@ -469,7 +469,7 @@ public final class VoiceStateActions implements ActionListener {
       Initializable[] components = ((InitSequencer)this.resourceRegistry).initializers;
       // Every registered component is released before the service stops itself.
       for (Initializable component : components) {
-         component.utilize();
+         component.release();
       }
       ((MainService.ServiceHandler)this.serviceHolder).mainService.stopSelf();
       ((AnalyticsLogger)this.logger).logInfo((String)null);

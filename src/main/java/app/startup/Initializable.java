@@ -5,7 +5,7 @@ package app.startup;
  */
 public interface Initializable {
     void initialize(Callback callback);
-    void utilize();
+    void release();
 
     /**
      * Marker interface with no methods; InitSequencer implements it.

@@ -34,7 +34,7 @@ public class InitSequencerTest {
             }
 
             @Override
-            public void utilize() {
+            public void release() {
             }
         };
     }

@@ -201,5 +201,5 @@ public class Configurator implements Initializable {
   }
 
   @Override
-  public void utilize() {}
+  public void release() {}
 }
