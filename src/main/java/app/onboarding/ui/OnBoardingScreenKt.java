@@ -1,5 +1,6 @@
 package app.onboarding.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -132,7 +133,7 @@ public final class OnBoardingScreenKt {
                 // A result code of -1 equals Activity.RESULT_OK. Only a confirmed change of
                 // default phone app moves onboarding forward, and a cancel leaves the step in
                 // place.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     viewModel.advanceStep();
                 }
 

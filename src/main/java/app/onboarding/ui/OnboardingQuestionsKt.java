@@ -258,8 +258,7 @@ public final class OnboardingQuestionsKt {
         // Question: is the user legally blind
         composerImpl.startReplaceableGroup(-3687241);
         Object blindSlot = composerImpl.rememberedValue();
-        Object emptyForBlind = Composer.Companion.getEmpty();
-        if (blindSlot == emptyForBlind) {
+        if (blindSlot == empty) {
             blindSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(blindSlot);
         }
@@ -268,7 +267,7 @@ public final class OnboardingQuestionsKt {
         composerImpl.startReplaceableGroup(-3686930);
         boolean changedBlind = composerImpl.changed(blindState);
         Object isSelectedBlindSlot = composerImpl.rememberedValue();
-        if (changedBlind || isSelectedBlindSlot == emptyForBlind) {
+        if (changedBlind || isSelectedBlindSlot == empty) {
             final class IsSelectedBlind extends Lambda implements Function1 {
                 IsSelectedBlind() {
                     super(1);
@@ -367,8 +366,7 @@ public final class OnboardingQuestionsKt {
         // Question: approximate age of the user
         composerImpl.startReplaceableGroup(-3687241);
         Object ageSlot = composerImpl.rememberedValue();
-        Object emptyForAge = Composer.Companion.getEmpty();
-        if (ageSlot == emptyForAge) {
+        if (ageSlot == empty) {
             ageSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(ageSlot);
         }
@@ -377,7 +375,7 @@ public final class OnboardingQuestionsKt {
         composerImpl.startReplaceableGroup(-3686930);
         boolean changedAge = composerImpl.changed(ageState);
         Object isSelectedAgeSlot = composerImpl.rememberedValue();
-        if (changedAge || isSelectedAgeSlot == emptyForAge) {
+        if (changedAge || isSelectedAgeSlot == empty) {
             final class IsSelectedAge extends Lambda implements Function1 {
                 IsSelectedAge() {
                     super(1);

@@ -46,7 +46,7 @@ public final class RequestDefaultPhoneApp extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         Context context = this.model.repository.phoneAppRequests.source.context;
         Intent intent;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From Android 10 the dialer role is granted through the role request screen.
             intent = context.getSystemService(RoleManager.class).createRequestRoleIntent(RoleManager.ROLE_DIALER);
         } else {

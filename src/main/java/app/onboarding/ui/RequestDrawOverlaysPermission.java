@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.StoreExporter;
 
@@ -58,7 +57,7 @@ public final class RequestDrawOverlaysPermission extends SuspendLambda implement
         // Opens the system overlay permission screen for this app. The answer comes back through
         // the launcher's callback, not here.
         launcher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse(Intrinsics.stringPlus("package:", settings.context.getPackageName()))));
+                Uri.parse("package:" + settings.context.getPackageName())));
         return Unit.INSTANCE;
     }
 }

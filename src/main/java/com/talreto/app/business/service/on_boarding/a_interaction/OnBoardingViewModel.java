@@ -31,14 +31,13 @@ public final class OnBoardingViewModel extends ViewModel {
     }
 
     public final void onPermissionResult(String permission, boolean granted) {
-        if (granted || Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 33) {
+        if (granted || Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.advanceStep();
         }
     }
 
     public final void advanceStep() {
         OnBoardingState next;
-        MutableStateFlow mutable = this.mutableState;
         Object current = this.state.getValue();
         if (Intrinsics.areEqual(current, OnBoardingState.StartStep.INSTANCE)) {
             next = OnBoardingState.CallPhoneStep.INSTANCE;
@@ -75,6 +74,6 @@ public final class OnBoardingViewModel extends ViewModel {
             repository.saveAnswer("newsletter", questions.newsletter);
             repository.setOnBoardingCompleted(true);
         }
-        mutable.setValue(next);
+        this.mutableState.setValue(next);
     }
 }
