@@ -382,7 +382,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     ((InitSequencer) callback).advance();
   }
 
-  @Override public void utilize()
+  @Override public void release()
   {
     try {
       if (mediaPlayer.isPlaying()) {

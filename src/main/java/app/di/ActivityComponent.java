@@ -1,53 +1,50 @@
 package app.di;
 
-import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.internal.DoubleCheck;
+import com.google.common.collect.ImmutableSet;
 
-import javax.inject.Provider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Set;
 
 /**
- * Per-activity component whose retained scope is created once and then reused.
+ * The activity component: hands out the view-model keys and the view-model component builder,
+ * made from the application and retained components held here.
  */
 public final class ActivityComponent extends ActivityComponentBase {
     public final ApplicationComponent component;
 
-    public final ActivityComponent self = this;
+    public final RetainedComponent retainedComponent;
 
-    public Provider<ActivityRetainedLifecycle> provider;
-
-    public ActivityComponent(ApplicationComponent component) {
+    public ActivityComponent(ApplicationComponent component,
+            RetainedComponent retainedComponent) {
         this.component = component;
-        initialize();
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize() {
-        SingletonProvider<ActivityRetainedLifecycle> singletonProvider = new SingletonProvider<>();
-        Provider<ActivityRetainedLifecycle> instanceProvider = singletonProvider;
-        // wrap once so the lifecycle instance is cached
-        this.provider = !(instanceProvider instanceof DoubleCheck)
-                ? DoubleCheck.provider(singletonProvider) : instanceProvider;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
-    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        // Every call returns the same cached lifecycle instance, not a new one.
-        return provider.get();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // Each call creates a fresh bridge, so no bridge state is shared between view-model
+        // components.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                new ViewModelComponentBuilder(component, retainedComponent));
     }
 
     @Override
-    public final ComponentHolder activityComponentBuilder() {
-        return new ComponentHolder(component, self);
+    public final Set<String> getViewModelKeys() {
+        return ImmutableSet.of(
+                "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel",
+                "com.talreto.app.business.service.phone_call.a_interaction.PhoneCallViewModel",
+                "com.talreto.app.business.service.settings.SettingsViewModel",
+                "com.talreto.app.business.service.splash.SplashViewModel");
     }
 
-    /**
-     * Every get() builds a new lifecycle, so it is used only through a caching wrapper.
-     */
-    public static final class SingletonProvider<T> implements Provider<T> {
-        @Override
-        public final T get() {
-            return (T) new RetainedLifecycleImpl();
-        }
+    @Override
+    public final void injectMainActivity() {
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder(component, retainedComponent);
     }
 }

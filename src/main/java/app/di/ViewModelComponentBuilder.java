@@ -1,49 +1,34 @@
 package app.di;
 
-import com.google.common.collect.ImmutableSet;
+import androidx.lifecycle.SavedStateHandle;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-
-import java.util.Set;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
- * Builds the view-model component from the application and activity components held here.
+ * Holds both components so view models can be built with their dependencies.
  */
-public final class ViewModelComponentBuilder extends ViewModelComponentBase {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ApplicationComponent component;
 
-    public final ActivityComponent activityComponent;
+    public final RetainedComponent retainedComponent;
 
-    public ViewModelComponentBuilder(ApplicationComponent component,
-            ActivityComponent activityComponent) {
-        this.component = component;
-        this.activityComponent = activityComponent;
+    public ViewModelComponentBuilder(ApplicationComponent applicationComponent, RetainedComponent retainedComponent) {
+        this.component = applicationComponent;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
-    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Each call creates a fresh bridge, so no bridge state is shared between view-model
-        // components.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
-                new ComponentBridge(component, activityComponent));
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        return this;
     }
 
     @Override
-    public final Set<String> getViewModelKeys() {
-        return ImmutableSet.of(
-                "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel",
-                "com.talreto.app.business.service.phone_call.a_interaction.PhoneCallViewModel",
-                "com.talreto.app.business.service.settings.SettingsViewModel",
-                "com.talreto.app.business.service.splash.SplashViewModel");
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
     }
 
     @Override
-    public final void injectMainActivity() {
-    }
-
-    @Override
-    public final ComponentBridge getViewModelComponentBuilder() {
-        return new ComponentBridge(component, activityComponent);
+    public ViewModelComponent build() {
+        return new ViewModelComponent(component, retainedComponent);
     }
 }

@@ -458,7 +458,7 @@ public final class VoiceStateActions implements ActionListener {
       Initializable[] components = ((InitSequencer)this.resourceRegistry).initializers;
       // Every registered component is released before the service stops itself.
       for (Initializable component : components) {
-         component.utilize();
+         component.release();
       }
       ((MainService.ServiceHandler)this.serviceHolder).mainService.stopSelf();
       this.logger.logInfo(null);

@@ -16,21 +16,20 @@ import kotlin.jvm.internal.Lambda;
  * graph was built.
  */
 public final class SplashScreen extends Lambda implements Function3 {
-    public final NavHostController $navController;
+    public final NavHostController navController;
 
     public SplashScreen(NavHostController navController) {
         // 3 equals the number of arguments invoke takes.
         super(3);
-        this.$navController = navController;
+        this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object entryObject, Object composerObject, Object changedObject) {
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
-        ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        SplashScreenKt.SplashInteraction(this.$navController, null, composer, 8, 2);
+        SplashScreenKt.SplashInteraction(this.navController, null, composer, 8, 2);
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Scrolls the newsletter field into view: when it gains focus, and after each text change so that
  * typing does not go on under the keyboard.
@@ -31,15 +29,15 @@ public final class BringFocusedIntoView extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BringFocusedIntoView) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BringFocusedIntoView) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure($result);
+                ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // The whole field is brought into view (no rectangle given).
                 if (this.requester.bringIntoView(null, this) == suspended) {
@@ -47,7 +45,7 @@ public final class BringFocusedIntoView extends SuspendLambda implements Functio
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure($result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

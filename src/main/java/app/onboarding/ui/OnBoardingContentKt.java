@@ -28,16 +28,14 @@ import kotlin.jvm.internal.Lambda;
 import theme.AppTypography;
 
 public final class OnBoardingContentKt {
-    public static final int $stable = 0;
-
     /**
      * Draws one onboarding page: its image, title and text (the questions on the questions page),
      * its call-to-action button, and Skip on the pages that may be skipped. The call to action
      * reports the page's request through onResult, Skip reports "".
      */
-    public static final void OnBoardingContent(OnBoardingState state, Function1<? super String, Unit> onResult, Composer $composer, int $changed) {
-        Composer composer = $composer.startRestartGroup(-1870338925);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+    public static final void OnBoardingContent(OnBoardingState state, Function1<? super String, Unit> onResult, Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(-1870338925);
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
         // Image, title and text, centred in the space the buttons leave.
         final class PageInfo extends Lambda implements Function3 {
@@ -46,7 +44,7 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object columnScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object columnScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 composer.startReplaceableGroup(-1870338924);
                 if (state.image != 0) {
@@ -74,7 +72,7 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object boxScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object boxScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 if (state.multipleChoice) {
                     composer.startReplaceableGroup(-1870338922);
@@ -96,7 +94,7 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object rowScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object rowScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 OnboardingComposeKt.Text(StringResources_androidKt.stringResource(state.button, composer, 0), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
@@ -110,13 +108,13 @@ public final class OnBoardingContentKt {
             }
 
             @Override
-            public final Object invoke(Object columnScope, Object nextComposer, Object changed) {
+            public final Object invoke(Object columnScope, Object nextComposer, Object contentChanged) {
                 Composer composer = (Composer) nextComposer;
                 BoxKt.Box(((ColumnScope) columnScope).weight(Modifier.Companion, 1f, true), null, false, new PageBody(), composer, 0, 6);
                 // The last step draws no buttons: onboarding is over and the screen is leaving.
                 composer.startReplaceableGroup(-1870338920);
                 if (state.button != 0) {
-                    ButtonKt.Button(new ContactsImportAction(context, state, onResult), SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                    ButtonKt.Button(new SubmitAction(context, state, onResult), SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                             false, null, null, null, null, null, null, new ButtonLabel(), composer, 0, 508);
                 }
                 composer.endReplaceableGroup();
@@ -141,7 +139,7 @@ public final class OnBoardingContentKt {
 
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
-                    OnBoardingContentKt.OnBoardingContent(state, onResult, (Composer) nextComposer, $changed | 1);
+                    OnBoardingContentKt.OnBoardingContent(state, onResult, (Composer) nextComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
             }

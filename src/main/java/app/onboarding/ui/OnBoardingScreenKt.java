@@ -1,5 +1,6 @@
 package app.onboarding.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -36,12 +37,12 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class OnBoardingScreenKt {
     /**
-     * Onboarding entry screen. If bit 2 of $default is set, the view model is taken from the
+     * Onboarding entry screen. If bit 2 of defaults is set, the view model is taken from the
      * current ViewModelStoreOwner through Hilt and not from the caller.
      */
-    public static final void OnBoardingScreen(final NavController navController, OnBoardingViewModel model, Composer $composer, int $changed, int $default) {
-        Composer composer = $composer.startRestartGroup(-500669163);
-        if (($default & 2) != 0) {
+    public static final void OnBoardingScreen(final NavController navController, OnBoardingViewModel model, Composer parentComposer, int changed, int defaults) {
+        Composer composer = parentComposer.startRestartGroup(-500669163);
+        if ((defaults & 2) != 0) {
             composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
             if (owner == null) {
@@ -60,7 +61,7 @@ public final class OnBoardingScreenKt {
         // Collected as Compose state so that every new onboarding state recomposes this screen.
         final State state = SnapshotStateKt.collectAsState(model.state, null, composer, 8, 1);
 
-        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final class DisposableStateEffect extends Lambda implements Function1 {
             public DisposableStateEffect() {
                 super(1);
@@ -132,7 +133,7 @@ public final class OnBoardingScreenKt {
                 // A result code of -1 equals Activity.RESULT_OK. Only a confirmed change of
                 // default phone app moves onboarding forward, and a cancel leaves the step in
                 // place.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     viewModel.advanceStep();
                 }
 
@@ -268,12 +269,11 @@ public final class OnBoardingScreenKt {
                 }
 
                 @Override
-                public Object invoke(Object nextComposer, Object changed) {
+                public Object invoke(Object nextComposer, Object changedObject) {
                     Composer recomposer = (Composer) nextComposer;
-                    ((Number) changed).intValue();
-                    // Restarts with the resolved view model and $changed | 1 to force this
+                    // Restarts with the resolved view model and changed | 1 to force this
                     // recomposition, without resolving the model again.
-                    OnBoardingScreenKt.OnBoardingScreen(navController, viewModel, recomposer, $changed | 1, $default);
+                    OnBoardingScreenKt.OnBoardingScreen(navController, viewModel, recomposer, changed | 1, defaults);
                     return Unit.INSTANCE;
                 }
             }

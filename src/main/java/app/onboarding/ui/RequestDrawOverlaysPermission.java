@@ -14,9 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import onboarding.StoreExporter;
 
@@ -47,20 +44,20 @@ public final class RequestDrawOverlaysPermission extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RequestDrawOverlaysPermission) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestDrawOverlaysPermission) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown before the launcher is touched.
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
         StoreExporter requests = this.model.repository.overlayRequests;
         ManagedActivityResultLauncher<Intent, ActivityResult> launcher = this.resultLauncher;
         LocalDataSource settings = requests.settings;
         // Opens the system overlay permission screen for this app. The answer comes back through
         // the launcher's callback, not here.
         launcher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse(Intrinsics.stringPlus("package:", settings.context.getPackageName()))));
+                Uri.parse("package:" + settings.context.getPackageName())));
         return Unit.INSTANCE;
     }
 }
