@@ -28,26 +28,26 @@ import app.prompts.EventRouter;
 import app.state.StateMachine;
 
 /**
- * Loads state and prompt settings from bundled JSON assets and hands them to StateManager and the
- * prompt manager.
+ * Loads state and prompt settings from bundled JSON assets and hands them to StateMachine and the
+ * prompt router.
  */
 public class Configurator implements Initializable {
 
   private Gson gson = new Gson();
   private Context context;
-  private StateMachine stateManager;
-  private EventDispatcher promptsPlayingDelegateManager;
+  private StateMachine stateMachine;
+  private EventDispatcher promptRouter;
   private Initializable.Callback initCompleteListener;
   private MessageLogger logger;
 
   public Configurator(
       Context context,
-      StateMachine stateManager,
-      EventDispatcher promptsPlayingDelegateManager,
+      StateMachine stateMachine,
+      EventDispatcher promptRouter,
       MessageLogger messageLogger) {
     this.context = context;
-    this.stateManager = stateManager;
-    this.promptsPlayingDelegateManager = promptsPlayingDelegateManager;
+    this.stateMachine = stateMachine;
+    this.promptRouter = promptRouter;
     this.logger = messageLogger;
   }
 
@@ -78,11 +78,11 @@ public class Configurator implements Initializable {
     String statesJson = getJsonFromAssets(context, "states-settings-default.json");
 
     // A missing or empty states file stops setup before prompts are loaded, and the listener gets
-    // onError.
+    // a fail() call.
     if (!TextUtils.isEmpty(statesJson)) {
       StatesConfigDto statesDto = gson.fromJson(statesJson, StatesConfigDto.class);
       Map<StateMachine.StateId, StateConfig> stateMap = mapStateDtoMapToStateMap(statesDto.getStates());
-      stateManager.states = stateMap;
+      stateMachine.states = stateMap;
     } else {
       notifyError();
       return;
@@ -94,7 +94,7 @@ public class Configurator implements Initializable {
       PromptsConfigDto promptsDto = gson.fromJson(promptsJson, PromptsConfigDto.class);
       Map<EventDispatcher.DispatchEvent, PromptEvent> promptsMap =
           mapPromptDtoMapToPromptMap(promptsDto.getPrompts());
-      ((EventRouter) promptsPlayingDelegateManager).prompts = promptsMap;
+      ((EventRouter) promptRouter).prompts = promptsMap;
     } else {
       notifyError();
       return;
