@@ -14,9 +14,9 @@ public final class SpeechResultEvent implements SpeechEvents.ResultListener {
 
     public final String eventName;
 
-    public SpeechResultEvent(AnalyticsLogger analytics, Bundle bundle) {
+    public SpeechResultEvent(AnalyticsLogger analytics, Bundle payload) {
         this.analytics = analytics;
-        this.payload = bundle;
+        this.payload = payload;
         // The event name is fixed, so every result is logged under the same name.
         eventName = "Speech_Recognition_Result_Received";
     }
