@@ -52,7 +52,7 @@ public final class AppComponent {
     public final HandlerEventDispatcher eventDispatcher;
     /** The alarm receiver's bus: the same one, so that AlarmFired reaches the voice menu. */
     public final HandlerEventDispatcher alarmEventDispatcher;
-    public final CallSettings settings;
+    public final CallSettings callSettings;
     public final StateMachine stateMachine;
     public final AudioPromptPlayer audioPlayer;
     public final EventRouter eventRouter;
@@ -103,7 +103,7 @@ public final class AppComponent {
         this.eventDispatcher = new HandlerEventDispatcher(mainThread, logger);
         this.alarmEventDispatcher = eventDispatcher;
         contactsRepository.resultDispatcher = eventDispatcher;
-        this.settings = new CallSettings();
+        this.callSettings = new CallSettings();
         this.callTarget = new CallTarget();
         this.stateMachine = new StateMachine();
         this.audioPlayer = new AudioPromptPlayer(context, mainThread.handler, new MediaPlayer(), logger);
@@ -111,7 +111,7 @@ public final class AppComponent {
         this.audioRouter = new AudioRouter(context, callTarget);
         this.networkMonitor = new NetworkMonitor(context, eventDispatcher, logger);
         this.speechManager = new SpeechManager(context, dbHelper, eventDispatcher, logger);
-        this.callManager = new TelecomCallManager(context, eventDispatcher, settings, mainThread.handler, logger);
+        this.callManager = new TelecomCallManager(context, eventDispatcher, callSettings, mainThread.handler, logger);
         this.recognitionTimer = new RecognitionTimer(eventDispatcher);
         this.delayTimer = new DelayTimer(eventDispatcher);
         this.wavWriter = new WavWriter();

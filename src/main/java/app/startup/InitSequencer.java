@@ -9,14 +9,14 @@ import java.util.HashMap;
 
 public final class InitSequencer implements ResourceRegistry, Initializable.Callback {
     public static InitSequencer instance;
-    public EventDispatcher listener;
+    public EventDispatcher dispatcher;
     public int completed;
-    public MessageLogger reporter;
+    public MessageLogger logger;
     public Initializable[] initializers;
 
-    public InitSequencer(EventDispatcher listener, MessageLogger reporter, Initializable... initializers) {
-        this.listener = listener;
-        this.reporter = reporter;
+    public InitSequencer(EventDispatcher dispatcher, MessageLogger logger, Initializable... initializers) {
+        this.dispatcher = dispatcher;
+        this.logger = logger;
         this.initializers = initializers;
     }
 
@@ -31,15 +31,15 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
         // Fires InitComplete once completed reaches initializers.length. With no initializers the
         // first call fires it, and every later call fires it again.
         if (++completed >= initializers.length) {
-            listener.dispatch(new RecognitionResult(RecognitionResult.ResultType.InitComplete));
+            dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.InitComplete));
         }
     }
 
     public final void fail(String error) {
-        reporter.logError("Initialization failed: " + error);
+        logger.logError("Initialization failed: " + error);
         // The error result carries the same prefixed text under ERROR_MESSAGE_RESULT_KEY.
         HashMap<String, Object> data = new HashMap<>();
         data.put("ERROR_MESSAGE_RESULT_KEY", "Initialization failed: " + error);
-        listener.dispatch(new RecognitionResult(RecognitionResult.ResultType.Error, data));
+        dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.Error, data));
     }
 }
