@@ -12,7 +12,7 @@ public abstract class OnBoardingState implements CallToAction {
     public final int text;
     public final int image;
     public final int button;
-    public final String selection;
+    public final String request;
     public final boolean multipleChoice;
     public final boolean skippable;
     public final CallToAction choices;
@@ -22,13 +22,13 @@ public abstract class OnBoardingState implements CallToAction {
     public String ageRange;
     public String newsletter;
 
-    private OnBoardingState(int title, int text, int image, int button, String selection,
+    private OnBoardingState(int title, int text, int image, int button, String request,
             boolean multipleChoice, boolean skippable) {
         this.title = title;
         this.text = text;
         this.image = image;
         this.button = button;
-        this.selection = selection;
+        this.request = request;
         this.multipleChoice = multipleChoice;
         this.skippable = skippable;
         this.choices = multipleChoice ? this : null;

@@ -53,7 +53,7 @@ public final class OnBoardingScreenKt {
 
             ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
             composer.startReplaceableGroup(564614654);
-            model = (OnBoardingViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardingViewModel.class, owner, null, factory, null, composer, 0, 16);
+            model = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardingViewModel.class, owner, null, factory, null, composer, 0, 16);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }

@@ -15,10 +15,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import onboarding.StoreExporter;
-
-import storage.LocalDataSource;
-
 @DebugMetadata(
         c = "com.talreto.app.business.service.on_boarding.a_interaction.OnBoardingViewModel$requestDrawOverOtherAppsPermission$1",
         f = "OnBoardingViewModel.kt",
@@ -51,13 +47,10 @@ public final class RequestDrawOverlaysPermission extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown before the launcher is touched.
         ResultKt.throwOnFailure(result);
-        StoreExporter requests = this.model.repository.overlayRequests;
-        ManagedActivityResultLauncher<Intent, ActivityResult> launcher = this.resultLauncher;
-        LocalDataSource settings = requests.settings;
         // Opens the system overlay permission screen for this app. The answer comes back through
         // the launcher's callback, not here.
-        launcher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse("package:" + settings.context.getPackageName())));
+        this.resultLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                Uri.parse("package:" + this.model.repository.overlayRequests.source.context.getPackageName())));
         return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,13 @@ public final class SubmitAction extends Lambda implements Function0 {
 
     /**
      * Hands the answer back through onResult. Multiple choice passes the whole choice set, and
-     * single choice passes only the selected string.
+     * single choice passes only the page's request.
      */
     public final void submit() {
-        String selection = state.selection;
         if (state.multipleChoice) {
             OnBoardingContentKt.SelectionResultLambda.INSTANCE.invoke(this.onResult, context, state.choices);
         } else {
-            this.onResult.invoke(selection);
+            this.onResult.invoke(state.request);
         }
 
     }
