@@ -18,7 +18,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -67,10 +66,9 @@ public final class SettingsInteractionKt {
             if (owner != null) {
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
                 composer.startReplaceableGroup(564614654);
-                ViewModel viewModel = ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, null, composer, 0, 16);
+                settingsViewModel = ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, null, composer, 0, 16);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
-                settingsViewModel = (SettingsViewModel) viewModel;
             } else {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
@@ -140,7 +138,7 @@ public final class SettingsInteractionKt {
         if (recomposeScope != null) {
             // Stores the resolved view model, but defaults passes through unchanged. With the 2
             // bit set, a restart looks the model up again.
-            recomposeScope.updateScope(new InteractionBlock(navController, settingsViewModel, changed, defaults));
+            recomposeScope.updateScope(new RestartSettingsInteraction(navController, settingsViewModel, changed, defaults));
         }
     }
 
@@ -217,13 +215,13 @@ public final class SettingsInteractionKt {
         }
     }
 
-    public static final class InteractionBlock extends Lambda implements Function2 {
+    public static final class RestartSettingsInteraction extends Lambda implements Function2 {
         public final int changed;
         public final int defaults;
         public final NavController navController;
         public final SettingsViewModel viewModel;
 
-        public InteractionBlock(NavController navController, SettingsViewModel settingsViewModel, int changed, int defaults) {
+        public RestartSettingsInteraction(NavController navController, SettingsViewModel settingsViewModel, int changed, int defaults) {
             super(2);
             this.navController = navController;
             this.viewModel = settingsViewModel;

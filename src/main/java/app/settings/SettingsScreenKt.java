@@ -153,10 +153,10 @@ public final class SettingsScreenKt {
             SpacerKt.Spacer(SettingsWrappersKt.height(modifier, 120), composer2, 6);
             // Locale.ROOT keeps the uppercase title the same on every device locale, for example
             // with the Turkish dotted i.
-            String upperCase = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_title, composer2, 0).toUpperCase(Locale.ROOT);
+            String title = StringResources_androidKt.stringResource(com.talreto.app.R.string.settings_title, composer2, 0).toUpperCase(Locale.ROOT);
             long titleFontSize = TextUnitKt.getSp(26);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
-            OnboardingComposeKt.Text(upperCase, null, 0L, titleFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 199680, 0, 65494);
+            OnboardingComposeKt.Text(title, null, 0L, titleFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 199680, 0, 65494);
             // spacing is shared by the gaps after the title and after the first two buttons, so
             // changing it moves all three.
             float spacing = 40;
