@@ -24,7 +24,7 @@ public final class ActivityComponent extends ActivityComponentBase {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Each call creates a fresh bridge, so no bridge state is shared between view-model
+        // Each call creates a fresh builder, so no builder state is shared between view-model
         // components.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                 new ViewModelComponentBuilder(component, retainedComponent));
