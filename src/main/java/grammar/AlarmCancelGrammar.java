@@ -1,6 +1,6 @@
 package grammar;
 
-import app.call.events.RecognitionResult.ResultType;
+import app.call.events.VoiceMenuEvent.EventType;
 
 /**
  * What may be said instead of an alarm time: leaving the alarm.
@@ -8,6 +8,6 @@ import app.call.events.RecognitionResult.ResultType;
 public class AlarmCancelGrammar extends GrammarStore {
     @Override
     public void load() {
-        put(ResultType.DeclineCommand, "cancel", "no");
+        put(EventType.DeclineCommand, "cancel", "no");
     }
 }

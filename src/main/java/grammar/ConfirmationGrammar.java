@@ -1,6 +1,6 @@
 package grammar;
 
-import app.call.events.RecognitionResult.ResultType;
+import app.call.events.VoiceMenuEvent.EventType;
 
 /**
  * The answers to a question: yes or no; after a spoken number, "add name" too.
@@ -8,8 +8,8 @@ import app.call.events.RecognitionResult.ResultType;
 public class ConfirmationGrammar extends GrammarStore {
     @Override
     public void load() {
-        put(ResultType.ApproveCommand, "yes", "yeah", "okay");
-        put(ResultType.DeclineCommand, "no", "cancel");
-        put(ResultType.ContactAddNameCommand, "add name");
+        put(EventType.ApproveCommand, "yes", "yeah", "okay");
+        put(EventType.DeclineCommand, "no", "cancel");
+        put(EventType.ContactAddNameCommand, "add name");
     }
 }

@@ -1,6 +1,6 @@
 package grammar;
 
-import app.call.events.RecognitionResult.ResultType;
+import app.call.events.VoiceMenuEvent.EventType;
 
 /**
  * The phonebook's commands, said after each name.
@@ -8,9 +8,9 @@ import app.call.events.RecognitionResult.ResultType;
 public class ContactCommandGrammar extends GrammarStore {
     @Override
     public void load() {
-        put(ResultType.ContactCallCommand, "call");
-        put(ResultType.ContactSkipCommand, "skip", "next");
-        put(ResultType.ContactDeleteCommand, "delete");
-        put(ResultType.DeclineCommand, "cancel", "stop");
+        put(EventType.ContactCallCommand, "call");
+        put(EventType.ContactSkipCommand, "skip", "next");
+        put(EventType.ContactDeleteCommand, "delete");
+        put(EventType.DeclineCommand, "cancel", "stop");
     }
 }

@@ -1,6 +1,6 @@
 package grammar;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -13,11 +13,11 @@ import java.util.Map;
  * decides its event.
  */
 public abstract class GrammarStore {
-    public final Map<RecognitionResult.ResultType, List<String>> phrasesByType = new LinkedHashMap<>();
+    public final Map<VoiceMenuEvent.EventType, List<String>> phrasesByType = new LinkedHashMap<>();
 
     public abstract void load();
 
-    protected final void put(RecognitionResult.ResultType type, String... phrases) {
+    protected final void put(VoiceMenuEvent.EventType type, String... phrases) {
         phrasesByType.put(type, Arrays.asList(phrases));
     }
 }

@@ -1,6 +1,6 @@
 package grammar;
 
-import app.call.events.RecognitionResult.ResultType;
+import app.call.events.VoiceMenuEvent.EventType;
 
 /**
  * The main menu's commands.
@@ -8,14 +8,14 @@ import app.call.events.RecognitionResult.ResultType;
 public class MainMenuGrammar extends GrammarStore {
     @Override
     public void load() {
-        put(ResultType.WhatTimeCommand, "what time is it", "what is the time", "time");
-        put(ResultType.HelpCommand, "help");
-        put(ResultType.PhoneBookCommand, "phone book");
-        put(ResultType.ClearPhoneBookCommand, "clear phone book");
-        put(ResultType.SpeakerphoneCommand, "speakerphone", "speaker");
-        put(ResultType.AlarmCommand, "alarm", "set alarm", "set an alarm");
-        put(ResultType.CurrentVersionCommand, "version");
-        put(ResultType.PhoneStateMonitoringCommand, "phone status", "status");
-        put(ResultType.OnBoardingTutorialCommand, "tutorial");
+        put(EventType.WhatTimeCommand, "what time is it", "what is the time", "time");
+        put(EventType.HelpCommand, "help");
+        put(EventType.PhoneBookCommand, "phone book");
+        put(EventType.ClearPhoneBookCommand, "clear phone book");
+        put(EventType.SpeakerphoneCommand, "speakerphone", "speaker");
+        put(EventType.AlarmCommand, "alarm", "set alarm", "set an alarm");
+        put(EventType.CurrentVersionCommand, "version");
+        put(EventType.PhoneStateMonitoringCommand, "phone status", "status");
+        put(EventType.OnBoardingTutorialCommand, "tutorial");
     }
 }

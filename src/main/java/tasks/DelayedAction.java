@@ -1,6 +1,6 @@
 package tasks;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import com.talreto.app._unsorted_important.service.MainService;
 
@@ -20,6 +20,6 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        service.eventHandler.dispatch(new RecognitionResult(RecognitionResult.ResultType.ExtraLongButtonPress));
+        service.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ExtraLongButtonPress));
     }
 }

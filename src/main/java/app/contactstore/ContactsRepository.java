@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 
 import app.call.events.EventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contactsdb.ContactsDao;
 import app.contracts.ContactGateway;
 import app.importsdb.ImportedContactsDao;
@@ -50,12 +50,12 @@ public class ContactsRepository implements ContactGateway {
     /** Tells the voice menu whether the number belongs to a recorded contact. */
     public void onContactFound(ContactEntry contact) {
         if (contact == null) {
-            resultDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.ContactNotFound));
+            resultDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ContactNotFound));
             return;
         }
         HashMap<String, Object> extras = new HashMap<>();
         extras.put("CONTACT_SEARCH_RESULT_KEY", contact);
-        resultDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.ContactFound, extras));
+        resultDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ContactFound, extras));
     }
 
     /** Copies a temporary recording into the contacts' audio directory; returns the copy's path. */

@@ -25,7 +25,7 @@ import app.audio2.AudioController;
 import app.audio2.AudioRouter;
 import app.call.events.ActionListener;
 import app.call.events.HandlerEventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.config.MobileServiceConfig;
 import app.contactsdb.ContactsDao;
 import app.contactstore.ContactsRepository;
@@ -370,12 +370,12 @@ public final class VoiceStateActions implements ActionListener {
       TelecomCallManager monitor = (TelecomCallManager)this.callMonitor;
       // A missing call or an already disconnected call is reported as CallDisconnected, so the
       // state machine still advances without waiting on a callback.
-      RecognitionResult.ResultType resultType = RecognitionResult.ResultType.CallDisconnected;
+      VoiceMenuEvent.EventType resultType = VoiceMenuEvent.EventType.CallDisconnected;
       Call call = InCallServiceImpl.currentCall;
 
       if(call == null) {
          monitor.logger.logWarning("Call is null");
-         monitor.eventDispatcher.dispatch(new RecognitionResult(resultType));
+         monitor.eventDispatcher.dispatch(new VoiceMenuEvent(resultType));
       } else if (call.getState() == Call.STATE_RINGING) {
          // A ringing call is answered with video state 0, which means audio only. Any other live
          // state is hung up.
@@ -386,7 +386,7 @@ public final class VoiceStateActions implements ActionListener {
          if(call.getState() != Call.STATE_DISCONNECTED) {
             call.disconnect();
          } else {
-            monitor.eventDispatcher.dispatch(new RecognitionResult(resultType));
+            monitor.eventDispatcher.dispatch(new VoiceMenuEvent(resultType));
          }
       }
 
@@ -715,7 +715,7 @@ public final class VoiceStateActions implements ActionListener {
       ContactsRepository store = (ContactsRepository)this.contactStore;
       CallEntry entry = this.currentEntry;
       RecordingInfo recording = this.recording;
-      RecognitionResult.ResultType errorType = RecognitionResult.ResultType.Error;
+      VoiceMenuEvent.EventType errorType = VoiceMenuEvent.EventType.Error;
 
       try {
          String audioPath = ContactsRepository.copyAudioToStorage(recording.filePath);
@@ -738,7 +738,7 @@ public final class VoiceStateActions implements ActionListener {
             store.logger.logError("Failed to save new contact. Insert failed");
             HashMap<String, Object> resultData = new HashMap<>();
             resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-            store.resultDispatcher.dispatch(new RecognitionResult(errorType, resultData));
+            store.resultDispatcher.dispatch(new VoiceMenuEvent(errorType, resultData));
          }
       } catch (IOException ex) {
          String message = new StringBuilder("Failed to save new contact: ").append(entry.toString()).append(" ")
@@ -746,7 +746,7 @@ public final class VoiceStateActions implements ActionListener {
          store.logger.logErrorWithException(message, ex);
          HashMap<String, Object> resultData = new HashMap<>();
          resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-         store.resultDispatcher.dispatch(new RecognitionResult(errorType, resultData));
+         store.resultDispatcher.dispatch(new VoiceMenuEvent(errorType, resultData));
       }
 
       // The grammar is rebuilt and the recognizer restarted whether or not the save succeeded, so

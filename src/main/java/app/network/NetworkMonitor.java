@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import app.analytics.AnalyticsLogger;
 import app.call.events.EventDispatcher;
 import app.call.events.HandlerEventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import app.common.ConnectivityChecker;
 import app.contracts.NetworkStateSource;
@@ -37,7 +37,7 @@ public final class NetworkMonitor implements ConnectivityChecker, NetworkStateSo
     public final void checkConnectivity() {
         // Starts as NetworkLost so that both a missing active network and one that is not
         // connected report a loss.
-        RecognitionResult.ResultType result = RecognitionResult.ResultType.NetworkLost;
+        VoiceMenuEvent.EventType event = VoiceMenuEvent.EventType.NetworkLost;
         final ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             final NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -49,7 +49,7 @@ public final class NetworkMonitor implements ConnectivityChecker, NetworkStateSo
                                     "DataNetworkState",
                                     networkInfo.getExtraInfo()));
                 if (networkInfo.isConnected()) {
-                    result = RecognitionResult.ResultType.NetworkFound;
+                    event = VoiceMenuEvent.EventType.NetworkFound;
                 }
             }
             else {
@@ -60,10 +60,10 @@ public final class NetworkMonitor implements ConnectivityChecker, NetworkStateSo
             }
             // Dispatched once per check whenever the service exists, even if the state has not
             // changed since the last check.
-            dispatcher.dispatch(new RecognitionResult(result));
+            dispatcher.dispatch(new VoiceMenuEvent(event));
         }
         else {
-            // No result is sent here, so listeners keep whatever state they last received.
+            // No event is sent here, so listeners keep whatever state they last received.
             logger.logError("ConnectivityServiceNotAvailable");
         }
     }

@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.navigation.NavController
 
-import app.call.events.RecognitionResult
+import app.call.events.VoiceMenuEvent
 
 import callstate.CallState
 
@@ -33,7 +33,7 @@ fun PhoneCallScreen(
     PhoneCallComposition(
         viewState = phoneCallViewState(callState.value),
         onScreenDoubleTap = {
-            PowerButtonReceiver.sendEvent(context.applicationContext, RecognitionResult.ResultType.ShortButtonPress)
+            PowerButtonReceiver.sendEvent(context.applicationContext, VoiceMenuEvent.EventType.ShortButtonPress)
         },
         // The composition itself shows the unlock prompt on a tap.
         onSettingsClick = {},

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.component.AppComponent;
 
 import java.util.HashMap;
@@ -25,12 +25,12 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
         Map<String, Object> extras = new HashMap<>();
         extras.put("BATTERY_STATE_BATTERY_LEVEL_KEY", known(battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)));
 
-        RecognitionResult.ResultType event;
+        VoiceMenuEvent.EventType event;
         switch (intent.getAction()) {
             case Intent.ACTION_POWER_CONNECTED:
                 // -1 while the system cannot tell the time to full.
                 extras.put("BATTERY_STATE_FULL_CHARGE_TIME_KEY", (int) Math.max(0, battery.computeChargeTimeRemaining() / 60000));
-                event = RecognitionResult.ResultType.PowerConnected;
+                event = VoiceMenuEvent.EventType.PowerConnected;
                 break;
             case Intent.ACTION_POWER_DISCONNECTED: {
                 // The remaining charge (microampere-hours) over the draw (microamperes, negative
@@ -41,14 +41,14 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                     current = known(battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW));
                 }
                 extras.put("BATTERY_STATE_TALK_TIME_KEY", current < 0 ? (int) (charge * 60L / -current) : 0);
-                event = RecognitionResult.ResultType.PowerDisconnected;
+                event = VoiceMenuEvent.EventType.PowerDisconnected;
                 break;
             }
             default:
-                event = RecognitionResult.ResultType.BatteryLow;
+                event = VoiceMenuEvent.EventType.BatteryLow;
                 break;
         }
-        AppComponent.get(context).eventDispatcher.dispatch(new RecognitionResult(event, extras));
+        AppComponent.get(context).eventDispatcher.dispatch(new VoiceMenuEvent(event, extras));
     }
 
     /** The system's value, or 0 where it has none (Integer.MIN_VALUE). */

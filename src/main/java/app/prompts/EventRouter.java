@@ -3,7 +3,7 @@ package app.prompts;
 import android.text.TextUtils;
 
 import app.audio.AudioPromptPlayer;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contracts.EventDispatcher;
 import app.model.ImportedContact;
 import app.playback.PlaybackCallback;
@@ -71,18 +71,18 @@ public final class EventRouter implements EventDispatcher, PlaybackCallback {
 
   @Override
   public void onCompleted() {
-    bus.dispatch(new RecognitionResult(RecognitionResult.ResultType.AudioCompleted));
+    bus.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.AudioCompleted));
   }
 
   @Override
   public void onPreCompleted() {
-    bus.dispatch(new RecognitionResult(RecognitionResult.ResultType.PreAudioCompleted));
+    bus.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.PreAudioCompleted));
   }
 
   @Override
   public void onFailed() {
     Map<String, Object> data = new HashMap<>();
     data.put("ERROR_MESSAGE_RESULT_KEY", "Failed to play audio prompt");
-    bus.dispatch(new RecognitionResult(RecognitionResult.ResultType.Error, data));
+    bus.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.Error, data));
   }
 }

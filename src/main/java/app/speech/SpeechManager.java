@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.recording.WavWriter;
 import app.call.events.EventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contactsdb.ContactsDao;
 import app.contracts.SpeechEngine;
 import app.db.DatabaseHelper;
@@ -110,7 +110,7 @@ public final class SpeechManager implements SpeechEngine {
         public void onResult(String text, String audioPath) {
             RecognitionRequest request = new RecognitionRequest(text == null ? "" : text, audioPath, new byte[0]);
             for (SpeechRecognizer scope : scopes) {
-                RecognitionResult result = scope.recognize(request);
+                VoiceMenuEvent result = scope.recognize(request);
                 if (result != null) {
                     dispatcher.dispatch(result);
                     return;
@@ -119,14 +119,14 @@ public final class SpeechManager implements SpeechEngine {
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("VOICE_RECOGNITION_RESULT_KEY", request.text);
             extras.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", audioPath);
-            dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.SpeechRecognitionFailed, extras));
+            dispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.SpeechRecognitionFailed, extras));
         }
 
         public void onError(Exception error) {
             logger.logErrorWithException("Speech recognition failed", error);
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("ERROR_EXCEPTION_KEY", error);
-            dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.RecognitionError, extras));
+            dispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.RecognitionError, extras));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.startup;
 
 import app.call.events.EventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contracts.ResourceRegistry;
 import app.logging.MessageLogger;
 
@@ -31,7 +31,7 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
         // Fires InitComplete once completed reaches initializers.length. With no initializers the
         // first call fires it, and every later call fires it again.
         if (++completed >= initializers.length) {
-            listener.dispatch(new RecognitionResult(RecognitionResult.ResultType.InitComplete));
+            listener.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.InitComplete));
         }
     }
 
@@ -40,6 +40,6 @@ public final class InitSequencer implements ResourceRegistry, Initializable.Call
         // The error result carries the same prefixed text under ERROR_MESSAGE_RESULT_KEY.
         HashMap<String, Object> data = new HashMap<>();
         data.put("ERROR_MESSAGE_RESULT_KEY", "Initialization failed: " + error);
-        listener.dispatch(new RecognitionResult(RecognitionResult.ResultType.Error, data));
+        listener.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.Error, data));
     }
 }

@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 
 import app.call.events.EventDispatcher;
 import app.call.events.HandlerEventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import com.talreto.app._unsorted_important.modules.telephony.InCallServiceImpl;
 
@@ -115,19 +115,19 @@ public final class TelecomCallManager implements CallEventSource {
         // logged.
         switch (state) {
             case Call.STATE_DIALING: {
-                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDialing));
+                eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.CallDialing));
                 break;
             }
             case Call.STATE_RINGING: {
-                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallRinging));
+                eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.CallRinging));
                 break;
             }
             case Call.STATE_ACTIVE: {
-                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallActive));
+                eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.CallActive));
                 break;
             }
             case Call.STATE_DISCONNECTED: {
-                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.CallDisconnected));
+                eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.CallDisconnected));
                 break;
             }
 
@@ -173,7 +173,7 @@ public final class TelecomCallManager implements CallEventSource {
                 // Any state other than in-service ends listening and reports telephony as
                 // unavailable; the queued call is not dialed.
                 telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
-                eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.TelephonyUnavailable));
+                eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.TelephonyUnavailable));
             }
         }
 

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import app.call.events.EventDispatcher;
 import app.call.events.HandlerEventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import app.logging.MessageLogger;
 
@@ -55,18 +55,18 @@ public final class TelephonyMonitor {
 
     @Override
     public final void onServiceStateChanged(ServiceState state) {
-      RecognitionResult serviceStateEvent;
+      VoiceMenuEvent serviceStateEvent;
       // Only STATE_IN_SERVICE counts as available; every other state, including emergency only and
       // powered off, maps to unavailable.
       switch (state.getState()) {
         // Network available and normal operation
         case ServiceState.STATE_IN_SERVICE:
-          serviceStateEvent = new RecognitionResult(RecognitionResult.ResultType.TelephonyAvailable);
+          serviceStateEvent = new VoiceMenuEvent(VoiceMenuEvent.EventType.TelephonyAvailable);
           break;
 
         // Out of service, emergency only or powered off
         default:
-          serviceStateEvent = new RecognitionResult(RecognitionResult.ResultType.TelephonyUnavailable);
+          serviceStateEvent = new VoiceMenuEvent(VoiceMenuEvent.EventType.TelephonyUnavailable);
           break;
       }
 
@@ -172,7 +172,7 @@ public final class TelephonyMonitor {
       if (hasMessages(msg.what)) return;
 
       Map<String, Object> data = (Map<String, Object>) msg.obj;
-      sink.dispatch(new RecognitionResult(RecognitionResult.ResultType.SignalStrengthChanged, data));
+      sink.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.SignalStrengthChanged, data));
     }
   }
 }

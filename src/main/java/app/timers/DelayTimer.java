@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.call.events.EventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contracts.VoiceMenuTimer;
 
 /**
@@ -20,6 +20,6 @@ public final class DelayTimer implements VoiceMenuTimer {
 
     @Override
     public void start(Integer seconds) {
-        handler.postDelayed(() -> dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.ActionDelayed)), seconds * 1000L);
+        handler.postDelayed(() -> dispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ActionDelayed)), seconds * 1000L);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.call.events.EventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contracts.VoiceMenuTimer;
 
 /**
@@ -17,7 +17,7 @@ public final class RecognitionTimer implements VoiceMenuTimer {
 
     public RecognitionTimer(EventDispatcher dispatcher) {
         this.dispatcher = dispatcher;
-        this.expire = () -> dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.TimerExpired));
+        this.expire = () -> dispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.TimerExpired));
     }
 
     @Override

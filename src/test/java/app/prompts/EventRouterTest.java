@@ -15,7 +15,7 @@ import android.os.Looper;
 import app.analytics.AnalyticsLogger;
 import app.audio.AudioPromptPlayer;
 import app.component.AppComponent;
-import app.call.events.RecognitionResult.ResultType;
+import app.call.events.VoiceMenuEvent.EventType;
 import app.contracts.EventDispatcher.DispatchEvent;
 import app.prompt.TextPart;
 import app.startup.InitSequencer;
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EventRouterTest {
-  private final List<ResultType> events = Collections.synchronizedList(new ArrayList<>());
+  private final List<EventType> events = Collections.synchronizedList(new ArrayList<>());
   private final List<String> opened = Collections.synchronizedList(new ArrayList<>());
   private final StateMachine states = new StateMachine();
   private AudioPromptPlayer player;
@@ -63,12 +63,12 @@ public class EventRouterTest {
     router = new EventRouter(player, bus);
     Configurator configurator = new Configurator(context, states, router, logger);
     new InitSequencer(bus, logger, configurator, player).start();
-    assertEquals(Arrays.asList(ResultType.InitComplete), events);
+    assertEquals(Arrays.asList(EventType.InitComplete), events);
     events.clear();
   }
 
   private void playOut() {
-    for (int i = 0; i < 200 && !events.contains(ResultType.AudioCompleted) && !events.contains(ResultType.Error); i++) {
+    for (int i = 0; i < 200 && !events.contains(EventType.AudioCompleted) && !events.contains(EventType.Error); i++) {
       shadowOf(player.thread.getLooper()).idle();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -86,7 +86,7 @@ public class EventRouterTest {
         "numbers_longPrompt_1", "numbers_longPrompt_2", "numbers_longPrompt_3", "numbers_longPrompt_4",
         "numbers_longPrompt_6", "numbers_longPrompt_7", "confirmPhoneNumber_longPrompt_1",
         "numbers_longPrompt_9", "numbers_longPrompt_5", "am_pm_pm_longPrompt_0"), opened);
-    assertEquals(Arrays.asList(ResultType.PreAudioCompleted, ResultType.AudioCompleted), events);
+    assertEquals(Arrays.asList(EventType.PreAudioCompleted, EventType.AudioCompleted), events);
   }
 
   @Test
@@ -115,13 +115,13 @@ public class EventRouterTest {
         "numbers_longPrompt_1"), opened);
     events.clear();
     router.playPrompt(new PromptEvent(1, "phoneBook", "", "%s"));
-    assertEquals(Arrays.asList(ResultType.AudioCompleted), events);
+    assertEquals(Arrays.asList(EventType.AudioCompleted), events);
   }
 
   @Test
   public void missingClipReportsError() {
     router.playPrompt(new PromptEvent(1, "noSuchPrompt", "", "Nothing is recorded for this."));
-    assertEquals(Arrays.asList(ResultType.Error), events);
+    assertEquals(Arrays.asList(EventType.Error), events);
     assertTrue(opened.isEmpty());
   }
 

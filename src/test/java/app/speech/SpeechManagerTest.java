@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
-import app.call.events.RecognitionResult;
-import app.call.events.RecognitionResult.ResultType;
+import app.call.events.VoiceMenuEvent;
+import app.call.events.VoiceMenuEvent.EventType;
 import app.component.AppComponent;
 import app.db.DatabaseHelper;
 import app.recognition.OfflineException;
@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(application = android.app.Application.class)
 public class SpeechManagerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private final List<RecognitionResult> events = new ArrayList<>();
+    private final List<VoiceMenuEvent> events = new ArrayList<>();
     private SpeechManager speech;
 
     @Before
@@ -49,10 +49,10 @@ public class SpeechManagerTest {
 
     @Test
     public void mainMenuTellsCommandsAndPhoneNumbersApart() throws Exception {
-        assertEquals(ResultType.WhatTimeCommand, hear("what time is it").type);
+        assertEquals(EventType.WhatTimeCommand, hear("what time is it").type);
 
-        RecognitionResult number = hear("five five five one two three four five six seven");
-        assertEquals(ResultType.PhoneNumberRecognized, number.type);
+        VoiceMenuEvent number = hear("five five five one two three four five six seven");
+        assertEquals(EventType.PhoneNumberRecognized, number.type);
         assertEquals("5551234567", number.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
     }
 
@@ -62,8 +62,8 @@ public class SpeechManagerTest {
 
         speech.startListening(speech.phraseScope);
 
-        RecognitionResult phrase = next();
-        assertEquals(ResultType.PhraseRecognized, phrase.type);
+        VoiceMenuEvent phrase = next();
+        assertEquals(EventType.PhraseRecognized, phrase.type);
         File saved = new File((String) phrase.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY"));
         assertEquals(new File(System.getProperty("keenasr.microphone")).length(), saved.length());
     }
@@ -72,12 +72,12 @@ public class SpeechManagerTest {
     public void engineFailureIsAnOfflineRecognitionError() throws Exception {
         speech.startListening(speech.utilityCommandScope);
 
-        RecognitionResult error = next();
-        assertEquals(ResultType.RecognitionError, error.type);
+        VoiceMenuEvent error = next();
+        assertEquals(EventType.RecognitionError, error.type);
         assertTrue(error.extras.get("ERROR_EXCEPTION_KEY") instanceof OfflineException);
     }
 
-    private RecognitionResult hear(String phrase) throws Exception {
+    private VoiceMenuEvent hear(String phrase) throws Exception {
         System.setProperty("keenasr.microphone", Speech.speak(folder, phrase).getPath());
         events.clear();
         speech.startListening(speech.mainMenuNumberScope, speech.mainMenuCommandScope, speech.mainMenuContactScope);
@@ -85,7 +85,7 @@ public class SpeechManagerTest {
     }
 
     /** Waits for the next event, which comes from the engine's listening thread. */
-    private RecognitionResult next() throws Exception {
+    private VoiceMenuEvent next() throws Exception {
         for (long end = System.currentTimeMillis() + 30_000; events.isEmpty() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

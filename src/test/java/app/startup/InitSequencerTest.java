@@ -11,14 +11,14 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.component.AppComponent;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class InitSequencerTest {
     private final List<String> started = new ArrayList<>();
-    private final List<RecognitionResult> dispatched = new ArrayList<>();
+    private final List<VoiceMenuEvent> dispatched = new ArrayList<>();
 
     /** A start-up component that reports ready, or fails with the given error. */
     private Initializable component(String name, String error) {
@@ -49,14 +49,14 @@ public class InitSequencerTest {
 
         assertEquals(List.of("configuration", "player"), started);
         assertEquals(1, dispatched.size());
-        assertEquals(RecognitionResult.ResultType.InitComplete, dispatched.get(0).type);
+        assertEquals(VoiceMenuEvent.EventType.InitComplete, dispatched.get(0).type);
     }
 
     @Test
     public void aComponentThatFailsReportsErrorWithItsMessage() {
         sequencer(component("configuration", "Config init failed"), component("player", null)).start();
 
-        assertEquals(RecognitionResult.ResultType.Error, dispatched.get(0).type);
+        assertEquals(VoiceMenuEvent.EventType.Error, dispatched.get(0).type);
         assertEquals("Initialization failed: Config init failed", dispatched.get(0).extras.get("ERROR_MESSAGE_RESULT_KEY"));
     }
 }

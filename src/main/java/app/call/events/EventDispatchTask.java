@@ -23,9 +23,9 @@ import java.util.HashMap;
 public final class EventDispatchTask implements Runnable {
 
     public final HandlerEventDispatcher dispatcher;
-    public final RecognitionResult event;
+    public final VoiceMenuEvent event;
 
-    public EventDispatchTask(HandlerEventDispatcher dispatcher, RecognitionResult event) {
+    public EventDispatchTask(HandlerEventDispatcher dispatcher, VoiceMenuEvent event) {
         this.dispatcher = dispatcher;
         this.event = event;
     }
@@ -284,7 +284,7 @@ public final class EventDispatchTask implements Runnable {
                         if (TextUtils.isEmpty(audioPath)) {
                             HashMap<String, Object> failureExtras = new HashMap<>();
                             failureExtras.put("VOICE_RECOGNITION_RESULT_KEY", "");
-                            speechManager.dispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.SpeechRecognitionFailed, failureExtras));
+                            speechManager.dispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.SpeechRecognitionFailed, failureExtras));
                             return;
                         }
                         if (!AppUtils.hasInternetConnection(speechManager.onlineRecognizer.context)) {

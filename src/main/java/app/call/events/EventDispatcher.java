@@ -4,5 +4,5 @@ package app.call.events;
  * The event bus: HandlerEventDispatcher posts each event to the main thread.
  */
 public interface EventDispatcher {
-  void dispatch(RecognitionResult result);
+  void dispatch(VoiceMenuEvent event);
 }

@@ -26,7 +26,7 @@ public final class HandlerEventDispatcher implements EventDispatcher {
   /**
    * Returns at once; the task runs later on the handler's thread, in posting order.
    */
-  public final void dispatch(RecognitionResult result) {
-    this.mainHandler.handler.post(new EventDispatchTask(this, result));
+  public final void dispatch(VoiceMenuEvent event) {
+    this.mainHandler.handler.post(new EventDispatchTask(this, event));
   }
 }

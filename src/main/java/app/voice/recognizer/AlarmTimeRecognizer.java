@@ -1,6 +1,6 @@
 package app.voice.recognizer;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import speech.RecognitionRequest;
 
 import java.util.Arrays;
@@ -15,7 +15,7 @@ public final class AlarmTimeRecognizer extends RecognizerBase {
     }
 
     @Override
-    public final RecognitionResult recognize(final RecognitionRequest recognitionRequest) {
+    public final VoiceMenuEvent recognize(final RecognitionRequest recognitionRequest) {
         // Lowercasing happens before matching, so the [AaPp][Mm] classes in the patterns only ever
         // see lowercase.
         final String lowerCase = recognitionRequest.text.toLowerCase();
@@ -31,6 +31,6 @@ public final class AlarmTimeRecognizer extends RecognizerBase {
         }
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("VOICE_RECOGNITION_RESULT_KEY", time);
-        return new RecognitionResult(RecognitionResult.ResultType.AlarmTimeRecognized, hashMap);
+        return new VoiceMenuEvent(VoiceMenuEvent.EventType.AlarmTimeRecognized, hashMap);
     }
 }

@@ -1,7 +1,7 @@
 package app.voice.recognizer;
 
 import android.database.Cursor;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contactsdb.ContactsDao;
 import app.importsdb.ImportedContactsDao;
 import app.model.ContactEntry;
@@ -73,7 +73,7 @@ public final class ContactRecognizer extends RecognizerBase {
     }
 
     @Override
-    public final RecognitionResult recognize(final RecognitionRequest recognitionRequest) {
+    public final VoiceMenuEvent recognize(final RecognitionRequest recognitionRequest) {
         // The word "call" is removed ("call anna" finds anna); a name containing "call" stays whole.
         final String name = recognitionRequest.text.toLowerCase().replaceAll("[^a-z\\s]", "").replaceAll("\\bcall\\b", "").trim();
         if (isEmpty(name)) {
@@ -114,10 +114,10 @@ public final class ContactRecognizer extends RecognizerBase {
         // path instead of the text.
         if (contactEntry == null) {
             hashMap.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", recognitionRequest.audioPath);
-            return new RecognitionResult(RecognitionResult.ResultType.FeatureToggleInvalidContactRecognized, hashMap);
+            return new VoiceMenuEvent(VoiceMenuEvent.EventType.FeatureToggleInvalidContactRecognized, hashMap);
         }
         hashMap.put("VOICE_RECOGNITION_RESULT_KEY", name);
         hashMap.put("CONTACT_SEARCH_RESULT_KEY", contactEntry);
-        return new RecognitionResult(RecognitionResult.ResultType.ContactRecognized, hashMap);
+        return new VoiceMenuEvent(VoiceMenuEvent.EventType.ContactRecognized, hashMap);
     }
 }

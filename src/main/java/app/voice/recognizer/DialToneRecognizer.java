@@ -1,6 +1,6 @@
 package app.voice.recognizer;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import speech.RecognitionRequest;
 
 import java.util.Arrays;
@@ -21,7 +21,7 @@ public final class DialToneRecognizer extends RecognizerBase {
     }
 
     @Override
-    public final RecognitionResult recognize(RecognitionRequest recognitionRequest) {
+    public final VoiceMenuEvent recognize(RecognitionRequest recognitionRequest) {
         String textToRecognize = recognitionRequest.text.toLowerCase();
 
         // Word boundaries keep "star" inside longer words from becoming "*"; afterwards everything
@@ -42,6 +42,6 @@ public final class DialToneRecognizer extends RecognizerBase {
         HashMap<String, Object> extras = new HashMap<>();
         extras.put("VOICE_RECOGNITION_RESULT_KEY", textToRecognize);
 
-        return new RecognitionResult(RecognitionResult.ResultType.DialToneRecognized, extras);
+        return new VoiceMenuEvent(VoiceMenuEvent.EventType.DialToneRecognized, extras);
     }
 }

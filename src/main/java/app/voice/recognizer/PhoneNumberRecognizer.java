@@ -1,6 +1,6 @@
 package app.voice.recognizer;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.model.CallEntry;
 import speech.RecognitionRequest;
 
@@ -17,7 +17,7 @@ public final class PhoneNumberRecognizer extends RecognizerBase {
     }
 
     @Override
-    public final RecognitionResult recognize(RecognitionRequest recognitionRequest) {
+    public final VoiceMenuEvent recognize(RecognitionRequest recognitionRequest) {
         String normalized = normalize(recognitionRequest.text.toLowerCase())
                 .replaceAll("\\D", "")
                 .replaceAll("\\s+", "")
@@ -36,7 +36,7 @@ public final class PhoneNumberRecognizer extends RecognizerBase {
                 HashMap<String, Object> extras = new HashMap<>();
                 extras.put("VOICE_RECOGNITION_RESULT_KEY", recognitionRequest.text);
                 extras.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", recognitionRequest.audioPath);
-                return new RecognitionResult(RecognitionResult.ResultType.InvalidPhoneNumberRecognized,
+                return new VoiceMenuEvent(VoiceMenuEvent.EventType.InvalidPhoneNumberRecognized,
                         extras);
             }
             return null;
@@ -45,6 +45,6 @@ public final class PhoneNumberRecognizer extends RecognizerBase {
         HashMap<String, Object> extras = new HashMap<>();
         extras.put("VOICE_RECOGNITION_RESULT_KEY", normalized);
         extras.put("PHONE_NUMBER_KEY", new CallEntry(normalized));
-        return new RecognitionResult(RecognitionResult.ResultType.PhoneNumberRecognized, extras);
+        return new VoiceMenuEvent(VoiceMenuEvent.EventType.PhoneNumberRecognized, extras);
     }
 }

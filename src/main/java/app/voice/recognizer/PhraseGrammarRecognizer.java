@@ -1,6 +1,6 @@
 package app.voice.recognizer;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import grammar.GrammarStore;
 import speech.RecognitionRequest;
 
@@ -46,7 +46,7 @@ public abstract class PhraseGrammarRecognizer extends RecognizerBase {
     }
 
     @Override
-    public final RecognitionResult recognize(RecognitionRequest recognitionRequest) {
+    public final VoiceMenuEvent recognize(RecognitionRequest recognitionRequest) {
         // Digits and punctuation are stripped, so "call 911!" becomes "call" and only letter
         // phrases can ever match.
         String textToRecognize = recognitionRequest.text
@@ -59,14 +59,14 @@ public abstract class PhraseGrammarRecognizer extends RecognizerBase {
         }
 
         // The first phrase group whose grammar contains the text decides the result type
-        RecognitionResult.ResultType resultType = null;
+        VoiceMenuEvent.EventType resultType = null;
         Iterator iterator = phraseGroups.phrasesByType.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             // Matching is exact on the whole sanitized string, so extra words or inner double
             // spaces make it miss.
             if (((List) entry.getValue()).contains(textToRecognize.toLowerCase())) {
-                resultType = (RecognitionResult.ResultType) entry.getKey();
+                resultType = (VoiceMenuEvent.EventType) entry.getKey();
                 break;
             }
         }
@@ -77,6 +77,6 @@ public abstract class PhraseGrammarRecognizer extends RecognizerBase {
         HashMap<String, Object> extras = new HashMap<>();
         extras.put("VOICE_RECOGNITION_RESULT_KEY", textToRecognize);
 
-        return new RecognitionResult(resultType, extras);
+        return new VoiceMenuEvent(resultType, extras);
     }
 }

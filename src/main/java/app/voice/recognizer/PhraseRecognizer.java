@@ -1,6 +1,6 @@
 package app.voice.recognizer;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.util2.AppUtils;
 import app.recording.WavWriter;
 import media.AudioFileReader;
@@ -33,7 +33,7 @@ public final class PhraseRecognizer extends RecognizerBase {
     }
 
     @Override
-    public final RecognitionResult recognize(RecognitionRequest recognitionRequest) {
+    public final VoiceMenuEvent recognize(RecognitionRequest recognitionRequest) {
         HashMap<String, Object> extras;
         String textToRecognize = recognitionRequest.text.toLowerCase();
 
@@ -54,7 +54,7 @@ public final class PhraseRecognizer extends RecognizerBase {
             } else {
                 extras = new HashMap<String, Object>();
                 extras.put("ERROR_MESSAGE_RESULT_KEY", "No recorded data found");
-                return new RecognitionResult(RecognitionResult.ResultType.Error, extras);
+                return new VoiceMenuEvent(VoiceMenuEvent.EventType.Error, extras);
             }
             // The returned path lets the caller reach the saved audio; a read or save IOException
             // becomes an Error result.
@@ -64,11 +64,11 @@ public final class PhraseRecognizer extends RecognizerBase {
             extras.put("VOICE_RECOGNITION_RESULT_KEY", textToRecognize);
             extras.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", file.getAbsolutePath());
 
-            return new RecognitionResult(RecognitionResult.ResultType.PhraseRecognized, extras);
+            return new VoiceMenuEvent(VoiceMenuEvent.EventType.PhraseRecognized, extras);
         } catch (IOException ex) {
             extras = new HashMap<String, Object>();
             extras.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save tmp audio file: " + ex);
-            return new RecognitionResult(RecognitionResult.ResultType.Error, extras);
+            return new VoiceMenuEvent(VoiceMenuEvent.EventType.Error, extras);
         }
     }
 }

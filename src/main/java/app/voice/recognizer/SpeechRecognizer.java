@@ -1,6 +1,6 @@
 package app.voice.recognizer;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import speech.RecognitionRequest;
 
 import java.util.HashSet;
@@ -12,5 +12,5 @@ import java.util.HashSet;
 public interface SpeechRecognizer {
     int getPriority();
     HashSet getSpeechContext();
-    RecognitionResult recognize(RecognitionRequest recognitionRequest);
+    VoiceMenuEvent recognize(RecognitionRequest recognitionRequest);
 }

@@ -3,8 +3,8 @@ package app.voice.recognizer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import app.call.events.RecognitionResult;
-import app.call.events.RecognitionResult.ResultType;
+import app.call.events.VoiceMenuEvent;
+import app.call.events.VoiceMenuEvent.EventType;
 import grammar.MainMenuGrammar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +20,23 @@ public class RecognizersTest {
     public void mainMenuCommandsAreTheirWholePhrases() {
         MainMenuCommandRecognizer commands = new MainMenuCommandRecognizer(new MainMenuGrammar());
 
-        RecognitionResult time = commands.recognize(request("What time is it?"));
-        assertEquals(ResultType.WhatTimeCommand, time.type);
+        VoiceMenuEvent time = commands.recognize(request("What time is it?"));
+        assertEquals(EventType.WhatTimeCommand, time.type);
         assertEquals("what time is it", time.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
-        assertEquals(ResultType.ClearPhoneBookCommand, commands.recognize(request("clear phone book")).type);
+        assertEquals(EventType.ClearPhoneBookCommand, commands.recognize(request("clear phone book")).type);
         assertNull(commands.recognize(request("what time is it now")));
     }
 
     @Test
     public void numberWordsMakeAlarmTimesAndPhoneNumbers() {
-        RecognitionResult alarm = new AlarmTimeRecognizer().recognize(request("seven forty five p.m."));
-        assertEquals(ResultType.AlarmTimeRecognized, alarm.type);
+        VoiceMenuEvent alarm = new AlarmTimeRecognizer().recognize(request("seven forty five p.m."));
+        assertEquals(EventType.AlarmTimeRecognized, alarm.type);
         assertEquals("7 45 pm", alarm.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
         assertNull(new AlarmTimeRecognizer().recognize(request("thirteen pm")));
 
         PhoneNumberRecognizer phoneNumbers = new PhoneNumberRecognizer();
         assertEquals("911", phoneNumbers.recognize(request("nine one one")).extras.get("VOICE_RECOGNITION_RESULT_KEY"));
-        assertEquals(ResultType.InvalidPhoneNumberRecognized, phoneNumbers.recognize(request("five oh five")).type);
+        assertEquals(EventType.InvalidPhoneNumberRecognized, phoneNumbers.recognize(request("five oh five")).type);
         assertNull(phoneNumbers.recognize(request("help")));
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import com.talreto.app._unsorted_important.service.MainService;
 
@@ -40,6 +40,6 @@ public class PhoneCallDoubleTapTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(started);
         assertEquals(MainService.class.getName(), started.getComponent().getClassName());
-        assertEquals(RecognitionResult.ResultType.ShortButtonPress, started.getSerializableExtra(MainService.EVENT_ACTION));
+        assertEquals(VoiceMenuEvent.EventType.ShortButtonPress, started.getSerializableExtra(MainService.EVENT_ACTION));
     }
 }

@@ -7,13 +7,13 @@ import android.util.Log;
 
 import com.talreto.app._unsorted_important.service.MainService;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import app.power.WakeLockHelper;
 
 public class PowerButtonReceiver extends BroadcastReceiver {
 
-    public static void sendEvent(Context context, RecognitionResult.ResultType event) {
+    public static void sendEvent(Context context, VoiceMenuEvent.EventType event) {
         WakeLockHelper.acquire(context);
 
         Intent startServiceIntent = new Intent(context, MainService.class);
@@ -33,13 +33,13 @@ public class PowerButtonReceiver extends BroadcastReceiver {
 
                     WakeLockHelper.acquire(applicationContext);
 
-                    RecognitionResult.ResultType event;
+                    VoiceMenuEvent.EventType event;
                     switch (action) {
                         case 0:
-                            event = RecognitionResult.ResultType.ButtonPressed;
+                            event = VoiceMenuEvent.EventType.ButtonPressed;
                             break;
                         case 1:
-                            event = RecognitionResult.ResultType.ButtonReleased;
+                            event = VoiceMenuEvent.EventType.ButtonReleased;
                             break;
                         default:
                             Log.e("PowerButtonReceiver", "Unknown power key action: " + action);
@@ -51,11 +51,11 @@ public class PowerButtonReceiver extends BroadcastReceiver {
                     applicationContext.startForegroundService(startServiceIntent);
                     break;
                 case "me.talreto.powerkey.short":
-                    sendEvent(context.getApplicationContext(), RecognitionResult.ResultType.ShortButtonPress);
+                    sendEvent(context.getApplicationContext(), VoiceMenuEvent.EventType.ShortButtonPress);
                     break;
                 case "me.talreto.powerkey.long":
                     if (MainService.running) {
-                        sendEvent(context.getApplicationContext(), RecognitionResult.ResultType.LongButtonPress);
+                        sendEvent(context.getApplicationContext(), VoiceMenuEvent.EventType.LongButtonPress);
                     }
                     break;
             }

@@ -31,7 +31,7 @@ import app.crash.CrashHandler;
 import app.component.AppComponent;
 
 import app.call.events.HandlerEventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import app.hook.HandsetMonitor;
 import app.ivr.CallController;
@@ -216,17 +216,17 @@ public class MainService extends Service {
             TelephonyMonitor telephony = AppComponent.get(this).telephonyMonitor;
             telephony.telephonyManager.listen(telephony.listener, PhoneStateListener.LISTEN_SERVICE_STATE | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         } else {
-            RecognitionResult.ResultType event = (RecognitionResult.ResultType) intent.getSerializableExtra(EVENT_ACTION);
+            VoiceMenuEvent.EventType event = (VoiceMenuEvent.EventType) intent.getSerializableExtra(EVENT_ACTION);
             if (event != null) {
                 Map<String, Object> parameters = new HashMap<>();
 
                 this.logger.logDebug("Service is processing action: " + event.name());
                 switch (event) {
                     case ShortButtonPress:
-                        this.eventHandler.dispatch(new RecognitionResult(RecognitionResult.ResultType.ShortButtonPress));
+                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ShortButtonPress));
                         break;
                     case LongButtonPress:
-                        this.eventHandler.dispatch(new RecognitionResult(RecognitionResult.ResultType.LongButtonPress));
+                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.LongButtonPress));
                         break;
                     case ButtonPressed:
                     case ButtonReleased:
@@ -242,13 +242,13 @@ public class MainService extends Service {
                     case IncomingCallAdded: {
                         String phoneNumber = intent.getStringExtra(PHONE_NUMBER_KEY);
                         parameters.put(PHONE_NUMBER_KEY, new CallEntry(phoneNumber));
-                        this.eventHandler.dispatch(new RecognitionResult(RecognitionResult.ResultType.IncomingCallAdded, parameters));
+                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.IncomingCallAdded, parameters));
                         break;
                     }
                     case OutgoingCallAdded: {
                         String phoneNumber = intent.getStringExtra(PHONE_NUMBER_KEY);
                         parameters.put(PHONE_NUMBER_KEY, new CallEntry(phoneNumber));
-                        this.eventHandler.dispatch(new RecognitionResult(RecognitionResult.ResultType.OutgoingCallAdded, parameters));
+                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.OutgoingCallAdded, parameters));
                         break;
                     }
                 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.analytics.AnalyticsLogger;
 
 import app.call.events.HandlerEventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 import app.alarms.AlarmScheduler;
 
@@ -42,7 +42,7 @@ public class AlarmStateManagerImpl extends BroadcastReceiver implements AlarmSch
         HandlerEventDispatcher eventDispatcher = AppComponent.get(context).alarmEventDispatcher;
         // With no dispatcher set, the alarm is dropped without notice.
         if (eventDispatcher != null) {
-            eventDispatcher.dispatch(new RecognitionResult(RecognitionResult.ResultType.AlarmFired));
+            eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.AlarmFired));
         }
     }
 }

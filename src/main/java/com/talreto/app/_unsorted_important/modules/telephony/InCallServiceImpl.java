@@ -11,7 +11,7 @@ import com.talreto.app._unsorted_important.service.MainService;
 
 import app.component.AppComponent;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 
 public class InCallServiceImpl extends InCallService {
 
@@ -39,13 +39,13 @@ public class InCallServiceImpl extends InCallService {
             return;
         }
 
-        RecognitionResult.ResultType event;
+        VoiceMenuEvent.EventType event;
         switch (call.getState()) {
             case Call.STATE_RINGING:
-                event = RecognitionResult.ResultType.IncomingCallAdded;
+                event = VoiceMenuEvent.EventType.IncomingCallAdded;
                 break;
             case Call.STATE_CONNECTING:
-                event = RecognitionResult.ResultType.OutgoingCallAdded;
+                event = VoiceMenuEvent.EventType.OutgoingCallAdded;
                 break;
             default:
                 logger.logDebug("disconnectCall(reason: Call state not valid," + "( callState: )" + call.getState());

@@ -38,7 +38,7 @@ import java.util.List;
 
 import android.content.ContentValues;
 
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.contactstore.ContactsRepository;
 import app.ivr.CallController;
 import app.audio.AudioPromptPlayer;
@@ -102,7 +102,7 @@ public class InCallServiceImplTest {
         Call first = InCallServiceImpl.currentCall;
         assertEquals("1", shadowOf(first).getId());
         Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(RecognitionResult.ResultType.IncomingCallAdded, started.getSerializableExtra(MainService.EVENT_ACTION));
+        assertEquals(VoiceMenuEvent.EventType.IncomingCallAdded, started.getSerializableExtra(MainService.EVENT_ACTION));
         assertEquals("", started.getStringExtra(MainService.PHONE_NUMBER_KEY));
 
         telecom.addCall(call("2", Call.STATE_RINGING, Uri.parse("tel:+79161234567")));
@@ -154,7 +154,7 @@ public class InCallServiceImplTest {
         // the caller announced with the contact's recording (a source that is no prompt clip)
         assertEquals(String.valueOf(DataSource.toDataSource(recording.getAbsolutePath())), opened.get(opened.size() - 1));
 
-        Intent key = new Intent(app, MainService.class).putExtra(MainService.EVENT_ACTION, RecognitionResult.ResultType.ShortButtonPress);
+        Intent key = new Intent(app, MainService.class).putExtra(MainService.EVENT_ACTION, VoiceMenuEvent.EventType.ShortButtonPress);
         main.onStartCommand(key, 0, 3);
         idle();
         assertEquals("answerCall 1", commands.get(commands.size() - 1));

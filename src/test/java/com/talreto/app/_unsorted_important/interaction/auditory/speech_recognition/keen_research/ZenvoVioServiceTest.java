@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.model.CallEntry;
 import app.speech.Speech;
 import app.voice.recognizer.PhoneNumberRecognizer;
@@ -84,10 +84,10 @@ public class ZenvoVioServiceTest {
         System.setProperty("keenasr.microphone", Speech.speak(folder, "five five five one two three four five six seven").getPath());
         Bundle heard = send(3, 1, "LISTENING_SESSION_ID_KEY", "session-3").getData();
 
-        RecognitionResult number = phoneNumbers.recognize(new RecognitionRequest(
+        VoiceMenuEvent number = phoneNumbers.recognize(new RecognitionRequest(
                 heard.getString("RECOGNITION_RESULT_KEY"), heard.getString("RECORDED_FILE_PATH_KEY"), new byte[0]));
 
-        assertEquals(RecognitionResult.ResultType.PhoneNumberRecognized, number.type);
+        assertEquals(VoiceMenuEvent.EventType.PhoneNumberRecognized, number.type);
         assertEquals("5551234567", ((CallEntry) number.extras.get("PHONE_NUMBER_KEY")).number);
     }
 

@@ -6,9 +6,9 @@ import java.util.Map;
 /**
  * Event passed back from recognition and call handling: a type plus a string-keyed map of extras.
  */
-public final class RecognitionResult {
+public final class VoiceMenuEvent {
 
-    public enum ResultType {
+    public enum EventType {
         ShortButtonPress,
         LongButtonPress,
         ExtraLongButtonPress,
@@ -66,14 +66,14 @@ public final class RecognitionResult {
         ContactAddNameCommand,
         FeatureToggleInvalidContactRecognized;
 
-        private ResultType() {
+        private EventType() {
         }
     }
 
     public Map<String, Object> extras;
-    public ResultType type;
+    public EventType type;
 
-    public RecognitionResult(final ResultType type) {
+    public VoiceMenuEvent(final EventType type) {
         this.extras = new HashMap<String, Object>();
         this.type = type;
     }
@@ -82,7 +82,7 @@ public final class RecognitionResult {
      * The given map replaces the fresh one, so extras is the caller's map itself and may be null
      * if null is passed.
      */
-    public RecognitionResult(final ResultType type, final Map<String, Object> extras) {
+    public VoiceMenuEvent(final EventType type, final Map<String, Object> extras) {
         this.extras = new HashMap<String, Object>();
         this.type = type;
         this.extras = extras;
