@@ -8,7 +8,7 @@ import app.startup.InitSequencer;
 
 import app.model.CallTarget;
 
-import app.contracts.CallStateSource;
+import app.contracts.CallSetupState;
 
 /**
  * audioManager stays null until initialize succeeds, and enableSpeakerphone must not run before
@@ -17,7 +17,7 @@ import app.contracts.CallStateSource;
 public final class AudioRouter implements AudioController, Initializable {
     public AudioManager audioManager;
     public Context context;
-    public CallStateSource callSettings;
+    public CallSetupState callSettings;
     public boolean speakerphoneEnabled = false;
 
     public AudioRouter(Context context, CallTarget callSettings) {

@@ -29,10 +29,10 @@ import app.call.events.VoiceMenuEvent;
 import app.config.MobileServiceConfig;
 import app.contactsdb.ContactsDao;
 import app.contactstore.ContactsRepository;
-import app.contracts.CallEventSource;
-import app.contracts.CallStateSource;
+import app.contracts.CallManager;
+import app.contracts.CallSetupState;
 import app.contracts.ContactGateway;
-import app.contracts.EventDispatcher;
+import app.contracts.PromptRouter;
 import app.contracts.LookupTarget;
 import app.logging.MessageLogger;
 import app.contracts.NetworkStateSource;
@@ -93,15 +93,15 @@ public final class VoiceStateActions implements ActionListener {
    public HandlerEventDispatcher eventSink;
    public ServiceHost serviceHolder;
    public ResourceRegistry resourceRegistry;
-   public EventDispatcher dispatcher;
+   public PromptRouter dispatcher;
    public AudioController audioController;
    public PreferenceStore preferences;
    public NetworkStateSource receiverManager;
    public LookupTarget lookupTarget;
    public SpeechEngine speechManager;
    public ContactGateway contactStore;
-   public CallEventSource callMonitor;
-   public CallStateSource callState;
+   public CallManager callMonitor;
+   public CallSetupState callState;
    public VoiceMenuTimer recognitionTimer;
    public VoiceMenuTimer delayTimer;
    public StateMachine stateMachine;
@@ -183,7 +183,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void shutdownDevice() {
-      ((EventRouter)this.dispatcher).play(EventDispatcher.DispatchEvent.shutdown);
+      ((EventRouter)this.dispatcher).play(PromptRouter.EventPrompt.shutdown);
       Context context = ((MainService.ServiceHandler)this.serviceHolder).mainService;
 
       try {
@@ -513,7 +513,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void nextPhonebookContact() {
-      EventDispatcher eventDispatcher = this.dispatcher;
+      PromptRouter eventDispatcher = this.dispatcher;
       int contactIndex = ((CallTarget)this.callState).contactIndex;
       EventRouter router = (EventRouter)eventDispatcher;
       // contactIndex is reset to -1 by resetRecognitionState, and 0 is the first contact, so only an
@@ -521,7 +521,7 @@ public final class VoiceStateActions implements ActionListener {
       if (contactIndex < 1) {
          router.onCompleted();
       } else {
-         router.play(EventDispatcher.DispatchEvent.nextPhoneBookContact);
+         router.play(PromptRouter.EventPrompt.nextPhoneBookContact);
       }
 
       this.logger.logInfo(null);
@@ -539,7 +539,7 @@ public final class VoiceStateActions implements ActionListener {
          unit = "minutes";
       }
 
-      router.play(EventDispatcher.DispatchEvent.powerConnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)), new TextPart(unit));
+      router.play(PromptRouter.EventPrompt.powerConnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)), new TextPart(unit));
       this.logger.logInfo(null);
    }
 
@@ -555,7 +555,7 @@ public final class VoiceStateActions implements ActionListener {
          unit = "minutes";
       }
 
-      router.play(EventDispatcher.DispatchEvent.powerDisconnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)),
+      router.play(PromptRouter.EventPrompt.powerDisconnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)),
             new TextPart(unit));
       this.logger.logInfo(null);
    }
@@ -646,9 +646,9 @@ public final class VoiceStateActions implements ActionListener {
    public final void onRecognitionError(Exception err) {
       EventRouter router = (EventRouter)this.dispatcher;
       if(err instanceof OfflineException) {
-         router.play(EventDispatcher.DispatchEvent.offlineRecognitionError);
+         router.play(PromptRouter.EventPrompt.offlineRecognitionError);
       } else {
-         router.play(EventDispatcher.DispatchEvent.onlineRecognitionError);
+         router.play(PromptRouter.EventPrompt.onlineRecognitionError);
       }
 
       this.logger.logInfo(null);

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.contracts.CallStateSource;
+import app.contracts.CallSetupState;
 
 /**
  * The state of the call being set up by voice: how the number was given, and the counters and
  * flags of the current dialogue.
  */
-public class CallTarget implements CallStateSource {
+public class CallTarget implements CallSetupState {
     /** 0: none, 1: from the main menu, 2: online recognition. */
     public int recognitionMode;
     public int errorCount;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.audio.AudioPromptPlayer;
 import app.call.events.VoiceMenuEvent;
-import app.contracts.EventDispatcher;
+import app.contracts.PromptRouter;
 import app.model.ImportedContact;
 import app.playback.PlaybackCallback;
 import app.prompt.PromptPart;
@@ -21,8 +21,8 @@ import java.util.Map;
  * on the player, and tells the event bus when a prompt has played (AudioCompleted), is about to end
  * (PreAudioCompleted) or failed (Error).
  */
-public final class EventRouter implements EventDispatcher, PlaybackCallback {
-  public Map<DispatchEvent, PromptEvent> prompts = new HashMap<>();
+public final class EventRouter implements PromptRouter, PlaybackCallback {
+  public Map<EventPrompt, PromptEvent> prompts = new HashMap<>();
   public final AudioPromptPlayer player;
   public final app.call.events.EventDispatcher bus;
   private final Map<String, Integer> playCounts = new HashMap<>();
@@ -32,7 +32,7 @@ public final class EventRouter implements EventDispatcher, PlaybackCallback {
     this.bus = bus;
   }
 
-  public void play(DispatchEvent event, PromptPart... args) {
+  public void play(EventPrompt event, PromptPart... args) {
     playPrompt(prompts.get(event), args);
   }
 

@@ -20,7 +20,7 @@ import com.talreto.app._unsorted_important.modules.telephony.InCallServiceImpl;
 
 import app.model.CallEntry;
 
-import app.contracts.CallEventSource;
+import app.contracts.CallManager;
 import app.logging.MessageLogger;
 import app.core.StateStore;
 
@@ -32,7 +32,7 @@ import app.component.AppComponent;
  * Adapter for {@link TelecomManager} which
  * provides integration with call events.
  */
-public final class TelecomCallManager implements CallEventSource {
+public final class TelecomCallManager implements CallManager {
     public static TelecomCallManager instance;
 
     /**

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsLogger;
 import app.audio.AudioPromptPlayer;
 import app.component.AppComponent;
 import app.call.events.VoiceMenuEvent.EventType;
-import app.contracts.EventDispatcher.DispatchEvent;
+import app.contracts.PromptRouter.EventPrompt;
 import app.prompt.TextPart;
 import app.startup.InitSequencer;
 import app.state.StateMachine;
@@ -93,7 +93,7 @@ public class EventRouterTest {
   public void eventPromptTurnsShortAfterItsLongPlays() {
     for (int i = 0; i < 3; i++) {
       events.clear();
-      router.play(DispatchEvent.offlineRecognitionError);
+      router.play(EventPrompt.offlineRecognitionError);
       playOut();
     }
     assertEquals(Arrays.asList("offlineRecognitionError_longPrompt_0", "offlineRecognitionError_longPrompt_0",
@@ -146,7 +146,7 @@ public class EventRouterTest {
     StateMachine machine = new StateMachine();
     new InitSequencer(result -> { }, logger, new Configurator(context, machine, router, logger)).start();
     assertEquals(Collections.singleton(StateMachine.StateId.Help), machine.states.keySet());
-    assertEquals(Collections.singleton(DispatchEvent.shutdown), router.prompts.keySet());
+    assertEquals(Collections.singleton(EventPrompt.shutdown), router.prompts.keySet());
     List<String> logged = new ArrayList<>();
     for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
       logged.add(item.msg);

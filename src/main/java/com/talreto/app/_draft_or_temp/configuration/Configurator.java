@@ -3,7 +3,7 @@ package com.talreto.app._draft_or_temp.configuration;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.contracts.EventDispatcher;
+import app.contracts.PromptRouter;
 import app.logging.MessageLogger;
 
 import app.startup.InitSequencer;
@@ -36,14 +36,14 @@ public class Configurator implements Initializable {
   private Gson gson = new Gson();
   private Context context;
   private StateMachine stateManager;
-  private EventDispatcher promptsPlayingDelegateManager;
+  private PromptRouter promptsPlayingDelegateManager;
   private Initializable.Callback initCompleteListener;
   private MessageLogger logger;
 
   public Configurator(
       Context context,
       StateMachine stateManager,
-      EventDispatcher promptsPlayingDelegateManager,
+      PromptRouter promptsPlayingDelegateManager,
       MessageLogger messageLogger) {
     this.context = context;
     this.stateManager = stateManager;
@@ -92,7 +92,7 @@ public class Configurator implements Initializable {
 
     if (!TextUtils.isEmpty(promptsJson)) {
       PromptsConfigDto promptsDto = gson.fromJson(promptsJson, PromptsConfigDto.class);
-      Map<EventDispatcher.DispatchEvent, PromptEvent> promptsMap =
+      Map<PromptRouter.EventPrompt, PromptEvent> promptsMap =
           mapPromptDtoMapToPromptMap(promptsDto.getPrompts());
       ((EventRouter) promptsPlayingDelegateManager).prompts = promptsMap;
     } else {
@@ -108,17 +108,17 @@ public class Configurator implements Initializable {
     }
   }
 
-  private Map<EventDispatcher.DispatchEvent, PromptEvent> mapPromptDtoMapToPromptMap(
+  private Map<PromptRouter.EventPrompt, PromptEvent> mapPromptDtoMapToPromptMap(
       Map<String, PromptDto> promptDtoMap) {
 
-    Map<EventDispatcher.DispatchEvent, PromptEvent> promptMap = new HashMap<>();
+    Map<PromptRouter.EventPrompt, PromptEvent> promptMap = new HashMap<>();
     for (Map.Entry<String, PromptDto> entry : promptDtoMap.entrySet()) {
       PromptDto promptDto = entry.getValue();
-      EventDispatcher.DispatchEvent promptName;
+      PromptRouter.EventPrompt promptName;
       try {
         // Keys must match enum constant names exactly; unknown keys are logged and skipped, not
         // fatal.
-        promptName = EventDispatcher.DispatchEvent.valueOf(entry.getKey());
+        promptName = PromptRouter.EventPrompt.valueOf(entry.getKey());
       } catch (IllegalArgumentException e) {
         logger.logInfo("Prompt " + entry.getKey() + " from config is not found in AudioPlayer prompts. Skipping...");
         continue;

@@ -1,12 +1,12 @@
 package app.contracts;
 
 /**
- * The prompt router's type (app.prompts.EventRouter). DispatchEvent names the event prompts; the keys
+ * The prompt router's type (app.prompts.EventRouter). EventPrompt names the event prompts; the keys
  * of prompts-settings-default.json are these constant names.
  */
-public interface EventDispatcher {
+public interface PromptRouter {
 
-  enum DispatchEvent {
+  enum EventPrompt {
     shutdown,
     offlineRecognitionError,
     onlineRecognitionError,

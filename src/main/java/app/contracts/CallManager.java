@@ -3,6 +3,6 @@ package app.contracts;
 /**
  * The call manager as the voice-state actions hold it (TelecomCallManager): it ends the call.
  */
-public interface CallEventSource {
+public interface CallManager {
     void endCall();
 }
