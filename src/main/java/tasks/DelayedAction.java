@@ -20,6 +20,6 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        service.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ExtraLongButtonPress));
+        service.eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ExtraLongButtonPress));
     }
 }

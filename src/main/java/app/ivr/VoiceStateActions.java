@@ -115,7 +115,7 @@ public final class VoiceStateActions implements ActionListener {
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHolder serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -184,7 +184,7 @@ public final class VoiceStateActions implements ActionListener {
 
    public final void shutdownDevice() {
       ((EventRouter)this.dispatcher).play(PromptRouter.EventPrompt.shutdown);
-      Context context = ((MainService.ServiceHandler)this.serviceHolder).mainService;
+      Context context = ((MainService.ServiceHolder)this.serviceHolder).mainService;
 
       try {
          // PowerManager.shutdown is hidden API, so it is looked up by reflection with the
@@ -460,7 +460,7 @@ public final class VoiceStateActions implements ActionListener {
       for (Initializable component : components) {
          component.release();
       }
-      ((MainService.ServiceHandler)this.serviceHolder).mainService.stopSelf();
+      ((MainService.ServiceHolder)this.serviceHolder).mainService.stopSelf();
       this.logger.logInfo(null);
    }
 

@@ -59,11 +59,11 @@ public class MainService extends Service {
     public VoiceStateActions controller;
     public static final String PHONE_NUMBER_KEY = "PHONE_NUMBER_KEY";
     public static final String EVENT_ACTION = "EVENT_ACTION";
-    public HandlerEventDispatcher eventHandler;
+    public HandlerEventDispatcher eventDispatcher;
 
     public Handler handler = new Handler();
 
-    public ServiceHandler serviceHolder = new ServiceHandler(this);
+    public ServiceHolder serviceHolder = new ServiceHolder(this);
 
     public BatteryStateReceiver batteryReceiver = new BatteryStateReceiver();
 
@@ -84,11 +84,11 @@ public class MainService extends Service {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(AppComponent.get(this).logger, AppComponent.get(this).mobileConfig));
 
         AppComponent component = AppComponent.get(this);
-        this.eventHandler = component.eventDispatcher;
+        this.eventDispatcher = component.eventDispatcher;
         this.mobileConfig = component.mobileConfig;
         this.logger = component.logger;
         this.controller = new VoiceStateActions(
-                this.eventHandler,
+                this.eventDispatcher,
                 this.serviceHolder,
                 component.initSequencer,
                 component.eventRouter,
@@ -115,18 +115,18 @@ public class MainService extends Service {
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         instanceId.getInstanceId().addOnCompleteListener(new TokenListener(this));
 
-        String stringVersionName;
+        String versionName;
         try {
-            stringVersionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            stringVersionName = "";
+            versionName = "";
         }
         MobileServiceConfig config = this.mobileConfig;
-        config.version = stringVersionName;
-        config.sharedPreferences.edit().putString("MOBILE_SERVICE_VERSION_PREF_KEY", stringVersionName).commit();
+        config.version = versionName;
+        config.sharedPreferences.edit().putString("MOBILE_SERVICE_VERSION_PREF_KEY", versionName).commit();
 
-        this.logger.logInfo(String.format("MobileServiceConfiguration: Version: %s, UseSpeakerPhoneByDefault: %s", stringVersionName, this.mobileConfig.useSpeakerphoneByDefault));
+        this.logger.logInfo(String.format("MobileServiceConfiguration: Version: %s, UseSpeakerPhoneByDefault: %s", versionName, this.mobileConfig.useSpeakerphoneByDefault));
     }
 
     @Override
@@ -223,10 +223,10 @@ public class MainService extends Service {
                 this.logger.logDebug("Service is processing action: " + event.name());
                 switch (event) {
                     case ShortButtonPress:
-                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ShortButtonPress));
+                        this.eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.ShortButtonPress));
                         break;
                     case LongButtonPress:
-                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.LongButtonPress));
+                        this.eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.LongButtonPress));
                         break;
                     case ButtonPressed:
                     case ButtonReleased:
@@ -242,13 +242,13 @@ public class MainService extends Service {
                     case IncomingCallAdded: {
                         String phoneNumber = intent.getStringExtra(PHONE_NUMBER_KEY);
                         parameters.put(PHONE_NUMBER_KEY, new CallEntry(phoneNumber));
-                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.IncomingCallAdded, parameters));
+                        this.eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.IncomingCallAdded, parameters));
                         break;
                     }
                     case OutgoingCallAdded: {
                         String phoneNumber = intent.getStringExtra(PHONE_NUMBER_KEY);
                         parameters.put(PHONE_NUMBER_KEY, new CallEntry(phoneNumber));
-                        this.eventHandler.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.OutgoingCallAdded, parameters));
+                        this.eventDispatcher.dispatch(new VoiceMenuEvent(VoiceMenuEvent.EventType.OutgoingCallAdded, parameters));
                         break;
                     }
                 }
@@ -261,10 +261,10 @@ public class MainService extends Service {
 
     public DelayedAction delayedStopAction = new DelayedAction(this, 1);
 
-    public static class ServiceHandler implements ServiceHost {
+    public static class ServiceHolder implements ServiceHost {
         public final MainService mainService;
 
-        ServiceHandler(MainService mainService) {
+        ServiceHolder(MainService mainService) {
             this.mainService = mainService;
         }
     }
