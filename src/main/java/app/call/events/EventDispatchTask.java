@@ -9,7 +9,6 @@ import app.model.ContactEntry;
 import app.model.ImportedContact;
 import app.hook.HandsetMonitor;
 import app.ivr.VoiceStateActions;
-import app.contracts.SpeechEngine;
 import app.speech.SpeechManager;
 import app.util2.AppUtils;
 
@@ -166,7 +165,7 @@ public final class EventDispatchTask implements Runnable {
                         String number = currentEntry.number;
                         // Math.max keeps substring in range for numbers shorter than four digits,
                         // so "12" is logged as "*12" and "5551234" as "*1234".
-                        maskedNumber = new StringBuilder().append("*").append(number.substring(Math.max(0, number.length() - 4))).toString();
+                        maskedNumber = "*" + number.substring(Math.max(0, number.length() - 4));
                     }
                     dialingBundle.putString("phone_number", maskedNumber);
                     actions.logger.logEvent("Call_Dialing_Started", dialingBundle);
@@ -272,12 +271,11 @@ public final class EventDispatchTask implements Runnable {
                 case FeatureToggleInvalidContactRecognized: {
                     // This case runs speech recognition directly instead of going through
                     // recognitionFlow, and assumes the engine is a SpeechManager.
-                    SpeechEngine speechEngine = actions.speechManager;
                     String audioPath = (String) event.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
-                    SpeechManager speechManager = (SpeechManager) speechEngine;
+                    SpeechManager speechManager = (SpeechManager) actions.speechManager;
                     // One callback is built up front so the no-network path and the catch block
                     // report through the same onError as a real recognition.
-                    SpeechManager.SpeechRecognitionCallback recCallback = speechManager.new SpeechRecognitionCallback(speechManager.mainMenuNumberScope);
+                    SpeechManager.SpeechRecognitionCallback callback = speechManager.new SpeechRecognitionCallback(speechManager.mainMenuNumberScope);
                     try {
                         // An empty or null path is reported as a failed recognition with an empty
                         // result; that event is dispatched again and so arrives in a later task.
@@ -291,16 +289,16 @@ public final class EventDispatchTask implements Runnable {
                             speechManager.logger.logEvent("Internet_Connection_Unavailable", null);
                             // A missing connection is reported as an UnknownHostException so it
                             // goes through the same error handling as a failed lookup.
-                            recCallback.onError(new UnknownHostException());
+                            callback.onError(new UnknownHostException());
                             return;
                         }
-                        speechManager.onlineRecognizer.recognize(audioPath, speechManager.mainMenuNumberScope.getSpeechContext(), recCallback);
+                        speechManager.onlineRecognizer.recognize(audioPath, speechManager.mainMenuNumberScope.getSpeechContext(), callback);
                         return;
                     } catch (Exception exception) {
                         Bundle errorBundle = new Bundle();
                         errorBundle.putString("error_message", exception.getMessage());
                         speechManager.logger.logEvent("Speech_Recognition_Error_Occured", errorBundle);
-                        recCallback.onError(exception);
+                        callback.onError(exception);
                         return;
                     }
                 }
