@@ -48,7 +48,7 @@ public class InCallServiceImpl extends InCallService {
                 event = VoiceMenuEvent.EventType.OutgoingCallAdded;
                 break;
             default:
-                logger.logDebug("disconnectCall(reason: Call state not valid," + "( callState: )" + call.getState());
+                logger.logDebug("disconnectCall(reason: Call state not valid,( callState: )" + call.getState());
                 call.disconnect();
                 return;
         }
