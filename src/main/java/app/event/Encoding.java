@@ -7,9 +7,9 @@ public final class Encoding {
      * A null name throws NullPointerException, so equals, hashCode and toString can rely on name
      * being non-null.
      */
-    public Encoding(String str) {
-        if (str != null) {
-            this.name = str;
+    public Encoding(String name) {
+        if (name != null) {
+            this.name = name;
             return;
         }
         throw new NullPointerException("name is null");
@@ -30,9 +30,9 @@ public final class Encoding {
     }
 
     public final String toString() {
-        StringBuilder b10 = new StringBuilder("Encoding{name=\"");
-        b10.append(this.name);
-        b10.append("\"}");
-        return b10.toString();
+        StringBuilder builder = new StringBuilder("Encoding{name=\"");
+        builder.append(this.name);
+        builder.append("\"}");
+        return builder.toString();
     }
 }
