@@ -25,14 +25,14 @@ import app.audio2.AudioController;
 import app.audio2.AudioRouter;
 import app.call.events.ActionListener;
 import app.call.events.HandlerEventDispatcher;
-import app.call.events.RecognitionResult;
+import app.call.events.VoiceMenuEvent;
 import app.config.MobileServiceConfig;
 import app.contactsdb.ContactsDao;
 import app.contactstore.ContactsRepository;
-import app.contracts.CallEventSource;
-import app.contracts.CallStateSource;
+import app.contracts.CallManager;
+import app.contracts.CallSetupState;
 import app.contracts.ContactGateway;
-import app.contracts.EventDispatcher;
+import app.contracts.PromptRouter;
 import app.contracts.LookupTarget;
 import app.logging.MessageLogger;
 import app.contracts.NetworkStateSource;
@@ -93,15 +93,15 @@ public final class VoiceStateActions implements ActionListener {
    public HandlerEventDispatcher eventSink;
    public ServiceHost serviceHolder;
    public ResourceRegistry resourceRegistry;
-   public EventDispatcher dispatcher;
+   public PromptRouter dispatcher;
    public AudioController audioController;
    public PreferenceStore preferences;
    public NetworkStateSource receiverManager;
    public LookupTarget lookupTarget;
    public SpeechEngine speechManager;
    public ContactGateway contactStore;
-   public CallEventSource callMonitor;
-   public CallStateSource callState;
+   public CallManager callMonitor;
+   public CallSetupState callState;
    public VoiceMenuTimer recognitionTimer;
    public VoiceMenuTimer delayTimer;
    public StateMachine stateMachine;
@@ -115,7 +115,7 @@ public final class VoiceStateActions implements ActionListener {
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHolder serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -183,8 +183,8 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void shutdownDevice() {
-      ((EventRouter)this.dispatcher).play(EventDispatcher.DispatchEvent.shutdown);
-      Context context = ((MainService.ServiceHandler)this.serviceHolder).mainService;
+      ((EventRouter)this.dispatcher).play(PromptRouter.EventPrompt.shutdown);
+      Context context = ((MainService.ServiceHolder)this.serviceHolder).mainService;
 
       try {
          // PowerManager.shutdown is hidden API, so it is looked up by reflection with the
@@ -370,12 +370,12 @@ public final class VoiceStateActions implements ActionListener {
       TelecomCallManager monitor = (TelecomCallManager)this.callMonitor;
       // A missing call or an already disconnected call is reported as CallDisconnected, so the
       // state machine still advances without waiting on a callback.
-      RecognitionResult.ResultType resultType = RecognitionResult.ResultType.CallDisconnected;
+      VoiceMenuEvent.EventType resultType = VoiceMenuEvent.EventType.CallDisconnected;
       Call call = InCallServiceImpl.currentCall;
 
       if(call == null) {
          monitor.logger.logWarning("Call is null");
-         monitor.eventDispatcher.dispatch(new RecognitionResult(resultType));
+         monitor.eventDispatcher.dispatch(new VoiceMenuEvent(resultType));
       } else if (call.getState() == Call.STATE_RINGING) {
          // A ringing call is answered with video state 0, which means audio only. Any other live
          // state is hung up.
@@ -386,7 +386,7 @@ public final class VoiceStateActions implements ActionListener {
          if(call.getState() != Call.STATE_DISCONNECTED) {
             call.disconnect();
          } else {
-            monitor.eventDispatcher.dispatch(new RecognitionResult(resultType));
+            monitor.eventDispatcher.dispatch(new VoiceMenuEvent(resultType));
          }
       }
 
@@ -460,7 +460,7 @@ public final class VoiceStateActions implements ActionListener {
       for (Initializable component : components) {
          component.release();
       }
-      ((MainService.ServiceHandler)this.serviceHolder).mainService.stopSelf();
+      ((MainService.ServiceHolder)this.serviceHolder).mainService.stopSelf();
       this.logger.logInfo(null);
    }
 
@@ -513,7 +513,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void nextPhonebookContact() {
-      EventDispatcher eventDispatcher = this.dispatcher;
+      PromptRouter eventDispatcher = this.dispatcher;
       int contactIndex = ((CallTarget)this.callState).contactIndex;
       EventRouter router = (EventRouter)eventDispatcher;
       // contactIndex is reset to -1 by resetRecognitionState, and 0 is the first contact, so only an
@@ -521,7 +521,7 @@ public final class VoiceStateActions implements ActionListener {
       if (contactIndex < 1) {
          router.onCompleted();
       } else {
-         router.play(EventDispatcher.DispatchEvent.nextPhoneBookContact);
+         router.play(PromptRouter.EventPrompt.nextPhoneBookContact);
       }
 
       this.logger.logInfo(null);
@@ -539,7 +539,7 @@ public final class VoiceStateActions implements ActionListener {
          unit = "minutes";
       }
 
-      router.play(EventDispatcher.DispatchEvent.powerConnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)), new TextPart(unit));
+      router.play(PromptRouter.EventPrompt.powerConnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)), new TextPart(unit));
       this.logger.logInfo(null);
    }
 
@@ -555,7 +555,7 @@ public final class VoiceStateActions implements ActionListener {
          unit = "minutes";
       }
 
-      router.play(EventDispatcher.DispatchEvent.powerDisconnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)),
+      router.play(PromptRouter.EventPrompt.powerDisconnected, new TextPart(String.valueOf(level)), new TextPart(String.valueOf(minutes)),
             new TextPart(unit));
       this.logger.logInfo(null);
    }
@@ -646,9 +646,9 @@ public final class VoiceStateActions implements ActionListener {
    public final void onRecognitionError(Exception err) {
       EventRouter router = (EventRouter)this.dispatcher;
       if(err instanceof OfflineException) {
-         router.play(EventDispatcher.DispatchEvent.offlineRecognitionError);
+         router.play(PromptRouter.EventPrompt.offlineRecognitionError);
       } else {
-         router.play(EventDispatcher.DispatchEvent.onlineRecognitionError);
+         router.play(PromptRouter.EventPrompt.onlineRecognitionError);
       }
 
       this.logger.logInfo(null);
@@ -715,7 +715,7 @@ public final class VoiceStateActions implements ActionListener {
       ContactsRepository store = (ContactsRepository)this.contactStore;
       CallEntry entry = this.currentEntry;
       RecordingInfo recording = this.recording;
-      RecognitionResult.ResultType errorType = RecognitionResult.ResultType.Error;
+      VoiceMenuEvent.EventType errorType = VoiceMenuEvent.EventType.Error;
 
       try {
          String audioPath = ContactsRepository.copyAudioToStorage(recording.filePath);
@@ -738,7 +738,7 @@ public final class VoiceStateActions implements ActionListener {
             store.logger.logError("Failed to save new contact. Insert failed");
             HashMap<String, Object> resultData = new HashMap<>();
             resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-            store.resultDispatcher.dispatch(new RecognitionResult(errorType, resultData));
+            store.resultDispatcher.dispatch(new VoiceMenuEvent(errorType, resultData));
          }
       } catch (IOException ex) {
          String message = new StringBuilder("Failed to save new contact: ").append(entry.toString()).append(" ")
@@ -746,7 +746,7 @@ public final class VoiceStateActions implements ActionListener {
          store.logger.logErrorWithException(message, ex);
          HashMap<String, Object> resultData = new HashMap<>();
          resultData.put("ERROR_MESSAGE_RESULT_KEY", "Failed to save new contact");
-         store.resultDispatcher.dispatch(new RecognitionResult(errorType, resultData));
+         store.resultDispatcher.dispatch(new VoiceMenuEvent(errorType, resultData));
       }
 
       // The grammar is rebuilt and the recognizer restarted whether or not the save succeeded, so
