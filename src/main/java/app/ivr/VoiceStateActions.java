@@ -111,7 +111,7 @@ public final class VoiceStateActions implements ActionListener {
    public WakeLockHolder wakeLockHolder;
    public StateRecorder stateRecorder;
    public MessageLogger logger;
-   public CallController recognitionFlow;
+   public CallController callController;
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
@@ -139,9 +139,9 @@ public final class VoiceStateActions implements ActionListener {
       this.logger = logger;
       // The controller is created and marked active before the callback field is assigned. Nothing
       // in the constructor runs a transition that would need it.
-      CallController controller = this.recognitionFlow = new CallController(this);
+      this.callController = new CallController(this);
       this.stateListener = new StateChangeListener();
-      controller.active = true;
+      this.callController.active = true;
       this.stateChangeCallback = callback;
    }
 
@@ -655,12 +655,11 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void pushRecognitionState() {
-      CallController recognitionFlow = this.recognitionFlow;
       // The transition name is set only for the duration of the state callback, then set back to
       // empty.
-      recognitionFlow.transition = "PushRecognitionState";
-      recognitionFlow.getState().pushRecognitionState(recognitionFlow);
-      recognitionFlow.transition = "";
+      callController.transition = "PushRecognitionState";
+      callController.getState().pushRecognitionState(callController);
+      callController.transition = "";
       this.logger.logInfo(null);
    }
 

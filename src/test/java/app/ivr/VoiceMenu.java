@@ -52,7 +52,7 @@ public final class VoiceMenu {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZenvoVioService.class), engine.onBind(null));
         service = Robolectric.buildService(MainService.class, powerKey("short")).create().startCommand(0, startId).get();
         actions = service.controller;
-        machine = actions.recognitionFlow;
+        machine = actions.callController;
         until(() -> machine.getState() == CallController.MainMap.Idle);
     }
 

@@ -45,48 +45,48 @@ public final class EventDispatchTask implements Runnable {
             Bundle bundle = new Bundle();
             switch (event.type) {
                 case ShortButtonPress:
-                    actions.recognitionFlow.onShortButtonPress();
+                    actions.callController.onShortButtonPress();
                     return;
                 case LongButtonPress:
-                    actions.recognitionFlow.onLongButtonPress();
+                    actions.callController.onLongButtonPress();
                     return;
                 case ExtraLongButtonPress:
-                    actions.recognitionFlow.onExtraLongButtonPress();
+                    actions.callController.onExtraLongButtonPress();
                     return;
                 case InitComplete:
-                    actions.recognitionFlow.onInitComplete();
+                    actions.callController.onInitComplete();
                     return;
                 case Error:
                     // The extras lookup returns null when the key is absent, and the null is
                     // passed on unchanged.
-                    actions.recognitionFlow.onError((String) event.extras.get("ERROR_MESSAGE_RESULT_KEY"));
+                    actions.callController.onError((String) event.extras.get("ERROR_MESSAGE_RESULT_KEY"));
                     return;
                 case NetworkFound:
-                    actions.recognitionFlow.onNetworkFound();
+                    actions.callController.onNetworkFound();
                     return;
                 case NetworkLost:
-                    actions.recognitionFlow.onNetworkLost();
+                    actions.callController.onNetworkLost();
                     return;
                 case AudioCompleted:
-                    actions.recognitionFlow.onAudioCompleted();
+                    actions.callController.onAudioCompleted();
                     return;
                 case TimerExpired:
-                    actions.recognitionFlow.onTimerExpired();
+                    actions.callController.onTimerExpired();
                     return;
                 case ActionDelayed:
-                    actions.recognitionFlow.onActionDelayed();
+                    actions.callController.onActionDelayed();
                     return;
                 case ApproveCommand:
-                    actions.recognitionFlow.onApproveCommand();
+                    actions.callController.onApproveCommand();
                     return;
                 case DeclineCommand:
-                    actions.recognitionFlow.onDeclineCommand();
+                    actions.callController.onDeclineCommand();
                     return;
                 case SpeakerphoneCommand:
-                    actions.recognitionFlow.onSpeakerphoneCommand();
+                    actions.callController.onSpeakerphoneCommand();
                     return;
                 case PhoneBookCommand:
-                    actions.recognitionFlow.onPhoneBookCommand();
+                    actions.callController.onPhoneBookCommand();
                     return;
                 case PhoneNumberRecognized: {
                     // The entry is read once for the log and read again for the callback; both
@@ -98,7 +98,7 @@ public final class EventDispatchTask implements Runnable {
                         recognizedBundle.putString("phone_number", recognizedEntry.number);
                     }
                     actions.logger.logEvent("Phone_Number_Recognized", recognizedBundle);
-                    actions.recognitionFlow.onPhoneNumberRecognized((CallEntry) event.extras.get("PHONE_NUMBER_KEY"));
+                    actions.callController.onPhoneNumberRecognized((CallEntry) event.extras.get("PHONE_NUMBER_KEY"));
                     return;
                 }
                 case InvalidPhoneNumberRecognized: {
@@ -106,7 +106,7 @@ public final class EventDispatchTask implements Runnable {
                     // audio path is.
                     String recognitionResult = (String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY");
                     String audioPath = (String) event.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
-                    actions.recognitionFlow.onInvalidPhoneNumberRecognized(audioPath);
+                    actions.callController.onInvalidPhoneNumberRecognized(audioPath);
                     return;
                 }
                 case ContactRecognized: {
@@ -121,23 +121,23 @@ public final class EventDispatchTask implements Runnable {
                         contactBundle.putString("contact_name", ((ImportedContact) contact).displayName);
                         actions.logger.logEvent("Imported_Contact_Recognized", contactBundle);
                     }
-                    actions.recognitionFlow.onContactRecognized((ContactEntry) event.extras.get("CONTACT_SEARCH_RESULT_KEY"));
+                    actions.callController.onContactRecognized((ContactEntry) event.extras.get("CONTACT_SEARCH_RESULT_KEY"));
                     return;
                 }
                 case PhraseRecognized:
-                    actions.recognitionFlow.onPhraseRecognized((String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY"),
+                    actions.callController.onPhraseRecognized((String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY"),
                             (String) event.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY"));
                     return;
                 case SpeechRecognitionFailed: {
                     String recognitionResult = (String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY");
-                    actions.recognitionFlow.onVoiceRecognitionFailed();
+                    actions.callController.onVoiceRecognitionFailed();
                     return;
                 }
                 case RecognitionError:
-                    actions.recognitionFlow.onVoiceRecognitionError((Exception) event.extras.get("ERROR_EXCEPTION_KEY"));
+                    actions.callController.onVoiceRecognitionError((Exception) event.extras.get("ERROR_EXCEPTION_KEY"));
                     return;
                 case TelephonyUnavailable:
-                    actions.recognitionFlow.onTelephonyUnavailable();
+                    actions.callController.onTelephonyUnavailable();
                     return;
                 case IncomingCallAdded: {
                     // This uses the shared bundle created before the switch; no other case writes
@@ -148,11 +148,11 @@ public final class EventDispatchTask implements Runnable {
                     }
                     actions.logger.logEvent("Call_Ringing", bundle);
                     CallEntry incomingEntry = (CallEntry) event.extras.get("PHONE_NUMBER_KEY");
-                    actions.recognitionFlow.onIncomingCallAdded(incomingEntry);
+                    actions.callController.onIncomingCallAdded(incomingEntry);
                     return;
                 }
                 case OutgoingCallAdded:
-                    actions.recognitionFlow.onOutgoingCallAdded();
+                    actions.callController.onOutgoingCallAdded();
                     return;
                 case CallDialing: {
                     Bundle dialingBundle = new Bundle();
@@ -170,108 +170,108 @@ public final class EventDispatchTask implements Runnable {
                     }
                     dialingBundle.putString("phone_number", maskedNumber);
                     actions.logger.logEvent("Call_Dialing_Started", dialingBundle);
-                    actions.recognitionFlow.onCallDialing();
+                    actions.callController.onCallDialing();
                     return;
                 }
                 case CallActive:
                     actions.logger.logEvent("Call_Connected", null);
-                    actions.recognitionFlow.onCallActive();
+                    actions.callController.onCallActive();
                     // The state callback fires only after the listener has handled the active
                     // call.
                     actions.stateChangeCallback.onAction(HandsetMonitor.CallAction.MEET_UP);
                     return;
                 case CallDisconnected:
                     actions.logger.logEvent("Call_Disconnected", null);
-                    actions.recognitionFlow.onCallDisconnected();
+                    actions.callController.onCallDisconnected();
                     actions.stateChangeCallback.onAction(HandsetMonitor.CallAction.PICK_UP);
                     return;
                 case ContactFound: {
                     ContactEntry foundContact = (ContactEntry) event.extras.get("CONTACT_SEARCH_RESULT_KEY");
-                    actions.recognitionFlow.onContactFound(foundContact);
+                    actions.callController.onContactFound(foundContact);
                     return;
                 }
                 case ImportedContactFound: {
                     ImportedContact importedContact = (ImportedContact) event.extras.get("CONTACT_SEARCH_RESULT_KEY");
-                    actions.recognitionFlow.onImportedContactFound(importedContact);
+                    actions.callController.onImportedContactFound(importedContact);
                     return;
                 }
                 case ContactNotFound:
-                    actions.recognitionFlow.onContactNotFound();
+                    actions.callController.onContactNotFound();
                     return;
                 case WhatTimeCommand:
-                    actions.recognitionFlow.onWhatTimeCommand();
+                    actions.callController.onWhatTimeCommand();
                     return;
                 case HelpCommand:
-                    actions.recognitionFlow.onHelpCommand();
+                    actions.callController.onHelpCommand();
                     return;
                 case CurrentVersionCommand:
-                    actions.recognitionFlow.onCurrentVersionCommand();
+                    actions.callController.onCurrentVersionCommand();
                     return;
                 case OnBoardingTutorialCommand:
-                    actions.recognitionFlow.onOnBoardingTutorialCommand();
+                    actions.callController.onOnBoardingTutorialCommand();
                     return;
                 case PowerConnected: {
                     // Unboxing throws NullPointerException if a battery key is missing, so battery
                     // events must always carry these extras.
                     int batteryLevel = (Integer) event.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
                     int fullChargeTime = (Integer) event.extras.get("BATTERY_STATE_FULL_CHARGE_TIME_KEY");
-                    actions.recognitionFlow.onPowerConnected(batteryLevel, fullChargeTime);
+                    actions.callController.onPowerConnected(batteryLevel, fullChargeTime);
                     return;
                 }
                 case PowerDisconnected: {
                     int batteryLevel = (Integer) event.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
                     int talkTime = (Integer) event.extras.get("BATTERY_STATE_TALK_TIME_KEY");
-                    actions.recognitionFlow.onPowerDisconnected(batteryLevel, talkTime);
+                    actions.callController.onPowerDisconnected(batteryLevel, talkTime);
                     return;
                 }
                 case BatteryLow: {
                     int batteryLevel = (Integer) event.extras.get("BATTERY_STATE_BATTERY_LEVEL_KEY");
-                    actions.recognitionFlow.onBatteryLow(batteryLevel);
+                    actions.callController.onBatteryLow(batteryLevel);
                     return;
                 }
                 case AlarmCommand:
-                    actions.recognitionFlow.onAlarmCommand();
+                    actions.callController.onAlarmCommand();
                     return;
                 case AlarmTimeRecognized:
-                    actions.recognitionFlow.onAlarmTimeRecognized((String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
+                    actions.callController.onAlarmTimeRecognized((String) event.extras.get("VOICE_RECOGNITION_RESULT_KEY"));
                     return;
                 case AlarmFired:
-                    actions.recognitionFlow.onAlarmFired();
+                    actions.callController.onAlarmFired();
                     return;
                 case PhoneStateMonitoringCommand:
-                    actions.recognitionFlow.onPhoneStateMonitoringCommand();
+                    actions.callController.onPhoneStateMonitoringCommand();
                     return;
                 case DataConnectionStateChanged: {
                     String dataState = (String) event.extras.get("DATA_STATE_KEY");
-                    actions.recognitionFlow.onDataConnectionStateChanged(dataState);
+                    actions.callController.onDataConnectionStateChanged(dataState);
                     return;
                 }
                 case SignalStrengthChanged: {
                     String signalStrength = (String) event.extras.get("SIGNAL_STRENGTH_KEY");
-                    actions.recognitionFlow.onSignalStrengthChanged(signalStrength);
+                    actions.callController.onSignalStrengthChanged(signalStrength);
                     return;
                 }
                 case PreAudioCompleted:
-                    actions.recognitionFlow.onPreAudioCompleted();
+                    actions.callController.onPreAudioCompleted();
                     return;
                 case ClearPhoneBookCommand:
-                    actions.recognitionFlow.onClearPhoneBookCommand();
+                    actions.callController.onClearPhoneBookCommand();
                     return;
                 case ContactSkipCommand:
-                    actions.recognitionFlow.onContactSkipCommand();
+                    actions.callController.onContactSkipCommand();
                     return;
                 case ContactDeleteCommand:
-                    actions.recognitionFlow.onContactDeleteCommand();
+                    actions.callController.onContactDeleteCommand();
                     return;
                 case ContactCallCommand:
-                    actions.recognitionFlow.onContactCallCommand();
+                    actions.callController.onContactCallCommand();
                     return;
                 case ContactAddNameCommand:
-                    actions.recognitionFlow.onContactAddNameCommand();
+                    actions.callController.onContactAddNameCommand();
                     return;
                 case FeatureToggleInvalidContactRecognized: {
                     // This case runs speech recognition directly instead of going through
-                    // recognitionFlow, and assumes the engine is a SpeechManager.
+                    // callController, and assumes the engine is a SpeechManager.
                     SpeechEngine speechEngine = actions.speechManager;
                     String audioPath = (String) event.extras.get("VOICE_RECOGNITION_AUDIO_PATH_KEY");
                     SpeechManager speechManager = (SpeechManager) speechEngine;

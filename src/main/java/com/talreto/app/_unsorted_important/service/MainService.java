@@ -136,7 +136,7 @@ public class MainService extends Service {
         // detach the controller from events and state changes
         VoiceStateActions actions = this.controller;
         actions.eventSink.listener = null;
-        CallController stateModel = actions.recognitionFlow;
+        CallController stateModel = actions.callController;
         VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
         stateModel.removeStateChangeListener(stateListener);
         // the receivers and the listener registered at the first start
@@ -200,7 +200,7 @@ public class MainService extends Service {
             // attach the controller to events and state changes, then enter the current state
             VoiceStateActions actions = this.controller;
             actions.eventSink.listener = actions;
-            CallController stateModel = actions.recognitionFlow;
+            CallController stateModel = actions.callController;
             VoiceStateActions.StateChangeListener stateListener = actions.stateListener;
             stateModel.addStateChangeListener(stateListener);
             stateModel.enterStartState();

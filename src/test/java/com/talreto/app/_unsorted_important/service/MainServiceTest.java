@@ -60,7 +60,7 @@ public class MainServiceTest {
         assertEquals("Main Service", notification.extras.getString(Notification.EXTRA_TITLE));
         // The machine entered its start state, whose start-up components reported InitComplete:
         // it went on to idle, and the handset is on hook.
-        CallController machine = service.controller.recognitionFlow;
+        CallController machine = service.controller.callController;
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(CallController.MainMap.Start, machine.getPreviousState());
         assertSame(CallController.MainMap.Idle, machine.getState());

@@ -142,14 +142,14 @@ public class InCallServiceImplTest {
         ((ContactsRepository) actions.contactStore).contactsDao.dbHelper.getWritableDatabase().insert("contacts", null, contact);
         Uri caller = Uri.parse("tel:+79161234567");
         // The call rings while the user is in the main menu.
-        actions.recognitionFlow.onShortButtonPress();
-        assertSame(CallController.MainMap.MainMenu, actions.recognitionFlow.getState());
+        actions.callController.onShortButtonPress();
+        assertSame(CallController.MainMap.MainMenu, actions.callController.getState());
 
         telecom.addCall(call("1", Call.STATE_RINGING, caller));
         idle();
         main.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         idle();
-        assertSame(CallController.MainMap.IncomingCall, actions.recognitionFlow.getState());
+        assertSame(CallController.MainMap.IncomingCall, actions.callController.getState());
         shadowOf(((AudioPromptPlayer) ((EventRouter) actions.dispatcher).player).thread.getLooper()).idle();
         // the caller announced with the contact's recording (a source that is no prompt clip)
         assertEquals(String.valueOf(DataSource.toDataSource(recording.getAbsolutePath())), opened.get(opened.size() - 1));
@@ -165,7 +165,7 @@ public class InCallServiceImplTest {
         telecom.updateCall(call("1", Call.STATE_DISCONNECTED, caller));
         idle();
         // the call over, the handset is picked up and the main menu listens again
-        assertSame(CallController.MainMap.MainMenu, actions.recognitionFlow.getState());
+        assertSame(CallController.MainMap.MainMenu, actions.callController.getState());
         assertSame(CallState.PickUp.INSTANCE, CallState.published.getValue());
         assertNull(actions.currentEntry);
     }
