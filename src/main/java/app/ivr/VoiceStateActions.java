@@ -246,7 +246,7 @@ public final class VoiceStateActions implements ActionListener {
          case 13: {
             SpeechManager speech = (SpeechManager)this.speechManager;
             speech.logger.logDebug("Start utility command listening");
-            speech.startListening(speech.utilityCommandScope);
+            speech.startListening(speech.confirmationScope);
             this.logger.logInfo(null);
             break;
          }

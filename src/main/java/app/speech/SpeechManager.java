@@ -53,7 +53,7 @@ public final class SpeechManager implements SpeechEngine {
     public final SpeechRecognizer mainMenuCommandScope = new MainMenuCommandRecognizer(new MainMenuGrammar());
     public final SpeechRecognizer mainMenuContactScope;
     public final SpeechRecognizer helpScope = new HelpCommandRecognizer(new HelpGrammar());
-    public final SpeechRecognizer utilityCommandScope = new ConfirmationCommandRecognizer(new ConfirmationGrammar());
+    public final SpeechRecognizer confirmationScope = new ConfirmationCommandRecognizer(new ConfirmationGrammar());
     public final SpeechRecognizer phraseScope;
     public final SpeechRecognizer contactCommandScope = new ContactCommandRecognizer(new ContactCommandGrammar());
     public final SpeechRecognizer importedContactCommandScope = new ImportedContactCommandRecognizer(new ImportedContactCommandGrammar());

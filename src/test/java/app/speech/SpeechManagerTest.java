@@ -70,7 +70,7 @@ public class SpeechManagerTest {
 
     @Test
     public void engineFailureIsAnOfflineRecognitionError() throws Exception {
-        speech.startListening(speech.utilityCommandScope);
+        speech.startListening(speech.confirmationScope);
 
         RecognitionResult error = next();
         assertEquals(ResultType.RecognitionError, error.type);
