@@ -39,7 +39,7 @@ public final class AudioRouter implements AudioController, Initializable {
 
     @Override // app.startup.Initializable
     public final void initialize(Initializable.Callback callback) {
-        this.audioManager = (AudioManager) this.context.getSystemService("audio");
+        this.audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
         if (this.audioManager != null) {
             ((InitSequencer) callback).advance();
         } else {

@@ -106,7 +106,7 @@ public final class VoiceStateActions implements ActionListener {
    public VoiceMenuTimer delayTimer;
    public StateMachine stateMachine;
    public WavWriter wavWriter;
-   public AlarmScheduler alarmManager;
+   public AlarmScheduler alarmScheduler;
    public TelephonyMonitor telephonyMonitor;
    public WakeLockHolder wakeLockHolder;
    public StateRecorder stateRecorder;
@@ -115,7 +115,7 @@ public final class VoiceStateActions implements ActionListener {
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHandler serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmScheduler, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -132,7 +132,7 @@ public final class VoiceStateActions implements ActionListener {
       this.delayTimer = delayTimer;
       this.stateMachine = stateMachine;
       this.wavWriter = wavWriter;
-      this.alarmManager = alarmManager;
+      this.alarmScheduler = alarmScheduler;
       this.telephonyMonitor = telephonyMonitor;
       this.wakeLockHolder = wakeLockHolder;
       this.stateRecorder = stateRecorder;
@@ -193,7 +193,7 @@ public final class VoiceStateActions implements ActionListener {
          Class<?> powerManagerClass = Class.forName("android.os.PowerManager");
          Class<?>[] methodSignature = new Class<?>[]{boolean.class, String.class, boolean.class};
          Method shutdown = powerManagerClass.getMethod("shutdown", methodSignature);
-         PowerManager powerManager = (PowerManager)context.getSystemService("power");
+         PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
          Object[] args = new Object[]{Boolean.FALSE, "userrequested", Boolean.TRUE};
          shutdown.invoke(powerManager, args);
       } catch (Exception ex) {
@@ -758,7 +758,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void scheduleAlarm() {
-      AlarmStateManagerImpl impl = (AlarmStateManagerImpl)this.alarmManager;
+      AlarmStateManagerImpl alarmReceiver = (AlarmStateManagerImpl)this.alarmScheduler;
       String time = this.spokenText;
       // hour, minute, AM/PM (0 = am, 1 = pm)
       int[] parts = new int[3];
@@ -793,9 +793,9 @@ public final class VoiceStateActions implements ActionListener {
       calendar.set(Calendar.MILLISECOND, 0);
       if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
-      AlarmManager alarmService = (AlarmManager)impl.context.getSystemService("alarm");
+      AlarmManager alarmService = (AlarmManager)alarmReceiver.context.getSystemService(Context.ALARM_SERVICE);
       if (alarmService != null) {
-         Context context = impl.context;
+         Context context = alarmReceiver.context;
          // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent, so each call
          // replaces the alarm set before it instead of adding another.
          PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmStateManagerImpl.class),
