@@ -11,7 +11,7 @@ public final class SpeechHandler {
     public final Context context;
     public SpeechManager.SpeechRecognitionCallback callback;
     /** The recording being recognized. */
-    public String query = "";
+    public String audioPath = "";
     private final OfflineRecognizer engine;
 
     public SpeechHandler(Context context, OfflineRecognizer engine) {
@@ -21,7 +21,7 @@ public final class SpeechHandler {
 
     public void recognize(String audioPath, HashSet hints, SpeechManager.SpeechRecognitionCallback callback) {
         this.callback = callback;
-        this.query = audioPath;
+        this.audioPath = audioPath;
         System.setProperty("keenasr.microphone", audioPath);
         String[] sentences = new String[hints.size()];
         int i = 0;

@@ -302,14 +302,14 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopListening() {
-      SpeechManager handler = (SpeechManager)this.speechManager;
-      handler.logger.logDebug("Stop listening");
-      SpeechHandler onlineRecognizer = handler.onlineRecognizer;
-      // Clears the callback and query before stopping, so a late result from the recognizer has
+      SpeechManager speech = (SpeechManager)this.speechManager;
+      speech.logger.logDebug("Stop listening");
+      SpeechHandler onlineRecognizer = speech.onlineRecognizer;
+      // Clears the callback and audio path before stopping, so a late result from the recognizer has
       // nowhere to go.
       onlineRecognizer.callback = null;
-      onlineRecognizer.query = "";
-      handler.recognizer.stop();
+      onlineRecognizer.audioPath = "";
+      speech.recognizer.stop();
       this.logger.logInfo(null);
    }
 

@@ -207,9 +207,9 @@ public class VoiceCallsTest {
 
         menu.say("mary poppins");
         menu.press();
-        menu.until(() -> !speech.onlineRecognizer.query.isEmpty());
+        menu.until(() -> !speech.onlineRecognizer.audioPath.isEmpty());
         // The engine's recording of what was said first, sent to the online recognizer.
-        assertTrue(speech.onlineRecognizer.query, new File(speech.onlineRecognizer.query).isFile());
+        assertTrue(speech.onlineRecognizer.audioPath, new File(speech.onlineRecognizer.audioPath).isFile());
         assertTrue(menu.opened.toString(), !menu.opened.contains("mainMenuRetry_longPrompt_0"));
         assertEquals(CallController.MainMap.MainMenu, menu.machine.getState());
     }
