@@ -29,8 +29,8 @@ public final class AlarmTimeRecognizer extends RecognizerBase {
         if (!matches) {
             return null;
         }
-        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", time);
-        return new RecognitionResult(RecognitionResult.ResultType.AlarmTimeRecognized, hashMap);
+        final HashMap<String, Object> extras = new HashMap<String, Object>();
+        extras.put("VOICE_RECOGNITION_RESULT_KEY", time);
+        return new RecognitionResult(RecognitionResult.ResultType.AlarmTimeRecognized, extras);
     }
 }

@@ -109,15 +109,15 @@ public final class ContactRecognizer extends RecognizerBase {
             }
             contactEntry = importedContact;
         }
-        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        final HashMap<String, Object> extras = new HashMap<String, Object>();
         // Non-empty text with no match in either table still yields a result, carrying the audio
         // path instead of the text.
         if (contactEntry == null) {
-            hashMap.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", recognitionRequest.audioPath);
-            return new RecognitionResult(RecognitionResult.ResultType.FeatureToggleInvalidContactRecognized, hashMap);
+            extras.put("VOICE_RECOGNITION_AUDIO_PATH_KEY", recognitionRequest.audioPath);
+            return new RecognitionResult(RecognitionResult.ResultType.FeatureToggleInvalidContactRecognized, extras);
         }
-        hashMap.put("VOICE_RECOGNITION_RESULT_KEY", name);
-        hashMap.put("CONTACT_SEARCH_RESULT_KEY", contactEntry);
-        return new RecognitionResult(RecognitionResult.ResultType.ContactRecognized, hashMap);
+        extras.put("VOICE_RECOGNITION_RESULT_KEY", name);
+        extras.put("CONTACT_SEARCH_RESULT_KEY", contactEntry);
+        return new RecognitionResult(RecognitionResult.ResultType.ContactRecognized, extras);
     }
 }

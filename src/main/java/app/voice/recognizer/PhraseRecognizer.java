@@ -16,13 +16,13 @@ import java.util.HashSet;
  * be replayed later.
  */
 public final class PhraseRecognizer extends RecognizerBase {
-    public AudioFileReader audioCodec;
-    public WavWriter audioStore;
+    public AudioFileReader audioFileReader;
+    public WavWriter wavWriter;
     public String tmpDirectory;
 
-    public PhraseRecognizer(final WavWriter audioStore, final String tmpDirectory) {
-        this.audioCodec = new AudioFileReader();
-        this.audioStore = audioStore;
+    public PhraseRecognizer(final WavWriter wavWriter, final String tmpDirectory) {
+        this.audioFileReader = new AudioFileReader();
+        this.wavWriter = wavWriter;
         this.tmpDirectory = tmpDirectory;
     }
 
@@ -58,7 +58,7 @@ public final class PhraseRecognizer extends RecognizerBase {
             }
             // The returned path lets the caller reach the saved audio; a read or save IOException
             // becomes an Error result.
-            File file = AppUtils.saveWavFile(audioData, this.audioStore, this.tmpDirectory);
+            File file = AppUtils.saveWavFile(audioData, this.wavWriter, this.tmpDirectory);
 
             extras = new HashMap<String, Object>();
             extras.put("VOICE_RECOGNITION_RESULT_KEY", textToRecognize);

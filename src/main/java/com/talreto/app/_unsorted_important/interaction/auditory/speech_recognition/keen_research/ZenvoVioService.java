@@ -253,7 +253,7 @@ public class ZenvoVioService extends Service {
 
                     // arg1 of 1 selects the "context" graph built by code 5 or 6, and any other
                     // value selects the large "words" graph.
-                    int useGrammarOrMedia = msg.arg1;
+                    int useContextGraph = msg.arg1;
                     int minSpeechTime = msg.arg2; // ms
                     listeningSessionId = msg.getData().getString("LISTENING_SESSION_ID_KEY");
 
@@ -262,7 +262,7 @@ public class ZenvoVioService extends Service {
                         return;
                     }
 
-                    if (useGrammarOrMedia == 1) {
+                    if (useContextGraph == 1) {
                         contextName = "context";
                     } else {
                         contextName = "words";
