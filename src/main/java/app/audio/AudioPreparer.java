@@ -65,8 +65,7 @@ public final class AudioPreparer
     // prompt repeats it.
     if (player.finishedQueue) {
       final MessageLogger logger = player.logger;
-      final String message = "SCHEDULE PRE AUDIO COMPLETED. DURATION IS ";
-      logger.logDebug(message + duration);
+      logger.logDebug("SCHEDULE PRE AUDIO COMPLETED. DURATION IS " + duration);
       player.pendingTask = new AudioPromptPlayer.CompletionNotifier(callback);
       // Fire the early-completion notice 700 ms before the last prompt ends.
       int delay;
@@ -80,11 +79,9 @@ public final class AudioPreparer
         logger.logDebug("NO DELAY");
         delay = 0;
       }
-      final AudioPromptPlayer.PlayerThread thread = player.thread;
       // The notifier is kept on the player so stop and the error task can remove it before
       // it fires.
-      final AudioPromptPlayer.CompletionNotifier task = player.pendingTask;
-      thread.mainHandler.postDelayed(task, delay);
+      player.thread.mainHandler.postDelayed(player.pendingTask, delay);
       player.finishedQueue = false;
     }
     mediaPlayer.start();

@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.util.Log;
 
 import app.startup.InitSequencer;
@@ -117,8 +116,7 @@ public final class AudioPromptPlayer implements PromptPlayer
 
     @Override public void run()
     {
-      final String tag = "TalreTo";
-      Log.d(tag, "PRE AUDIO COMPLETED FIRED");
+      Log.d("TalreTo", "PRE AUDIO COMPLETED FIRED");
       this.callback.onPreCompleted();
     }
   }
@@ -149,7 +147,7 @@ public final class AudioPromptPlayer implements PromptPlayer
    */
   public final class PromptQueue implements PlaybackCallback
   {
-    public final LinkedList queue;
+    public final LinkedList<PromptItem> queue;
     public final boolean useShortPrompt;
     public final PlaybackCallback callback;
 
@@ -165,7 +163,7 @@ public final class AudioPromptPlayer implements PromptPlayer
 
     public PromptQueue(final boolean useShortPrompt, final PlaybackCallback callback)
     {
-      this.queue = new LinkedList();
+      this.queue = new LinkedList<>();
       this.useShortPrompt = useShortPrompt;
       this.callback = callback;
     }
@@ -179,7 +177,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     {
       boolean result;
       if (!this.queue.isEmpty()) {
-        final PromptItem item = (PromptItem)this.queue.poll();
+        final PromptItem item = this.queue.poll();
         // Marks the last item before it is played, so the preparer schedules the early notice for
         // it; any other item clears a mark that a failed or stopped last item left.
         AudioPromptPlayer.this.finishedQueue = this.queue.isEmpty();
@@ -193,13 +191,10 @@ public final class AudioPromptPlayer implements PromptPlayer
           }
           else {
             final NumberedPrompt numberedItem = (NumberedPrompt)item;
-            final String path = numberedItem.name;
-            final boolean shortPrompt = this.useShortPrompt;
-            final int index = numberedItem.index;
             try {
               // Asset paths take the form "audio-prompts/<key>_shortPrompt_<index>.mp3" or
               // "<key>_longPrompt_<index>.mp3".
-              final String file = resolvePromptPath(index, path, shortPrompt);
+              final String file = resolvePromptPath(numberedItem.index, numberedItem.name, this.useShortPrompt);
               AudioPromptPlayer.this.playSource(AudioPromptPlayer.this.assets.openFd(file), null, null, this);
             }
             catch (final IOException ex) {
@@ -239,8 +234,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     this.logger = logger;
     // Stream type 0 is set once at construction and applies to every prompt.
     mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
-    final AssetManager assets = context.getAssets();
-    this.assets = assets;
+    this.assets = context.getAssets();
     this.thread = new PlayerThread(mainHandler);
   }
 
@@ -349,10 +343,8 @@ public final class AudioPromptPlayer implements PromptPlayer
     final AssetFileDescriptor assetFile, final String fileName,
     final Uri resourceUri, final PlaybackCallback callback)
   {
-    final PrepareTask prepareTask = new PrepareTask(this, assetFile, fileName, resourceUri, callback);
     // Throws a NullPointerException if initialize hasn't set the worker handler yet.
-    Handler workHandler = thread.workHandler;
-    workHandler.post(prepareTask);
+    thread.workHandler.post(new PrepareTask(this, assetFile, fileName, resourceUri, callback));
   }
 
   public void stop()
@@ -363,8 +355,7 @@ public final class AudioPromptPlayer implements PromptPlayer
       }
     }
     catch (IllegalStateException ex) {
-      final PlaybackErrorTask task = new PlaybackErrorTask(this, ex, null);
-      thread.mainHandler.post(task);
+      thread.mainHandler.post(new PlaybackErrorTask(this, ex, null));
     }
     // Removes the early notice so a stopped sequence doesn't report pre-completion.
     this.thread.mainHandler.removeCallbacks(this.pendingTask);
@@ -376,9 +367,7 @@ public final class AudioPromptPlayer implements PromptPlayer
     this.thread.start();
     // Spin until the worker thread has its looper.
     while (thread.getLooper() == null) {}
-    final Looper looper = thread.getLooper();
-    final Handler workHandler = new Handler(looper);
-    thread.workHandler = workHandler;
+    thread.workHandler = new Handler(thread.getLooper());
     ((InitSequencer) callback).advance();
   }
 
@@ -390,8 +379,7 @@ public final class AudioPromptPlayer implements PromptPlayer
       }
     }
     catch (IllegalStateException ex) {
-      final PlaybackErrorTask task = new PlaybackErrorTask(this, ex, null);
-      thread.mainHandler.post(task);
+      thread.mainHandler.post(new PlaybackErrorTask(this, ex, null));
     }
     this.mediaPlayer.release();
     // Quits the worker looper; queued prepare tasks are dropped and the player can't be used

@@ -20,8 +20,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
    */
   @Override public final void onCompletion(final MediaPlayer src)
   {
-    final AudioPromptPlayer.PlayerThread thread = player.thread;
-    final CompletionTask task = new CompletionTask(src, callback);
-    thread.mainHandler.post(task);
+    player.thread.mainHandler.post(new CompletionTask(src, callback));
   }
 }

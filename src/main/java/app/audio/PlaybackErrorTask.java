@@ -27,10 +27,8 @@ public final class PlaybackErrorTask implements Runnable
     if (error instanceof IOException) {
       player.logger.logErrorWithException("Failed to play audio prompt", error);
     }
-    final AudioPromptPlayer.PlayerThread thread = player.thread;
-    final AudioPromptPlayer.CompletionNotifier task = player.pendingTask;
     // Drops any pending early-completion notice so it can't fire after the failure.
-    thread.mainHandler.removeCallbacks(task);
+    player.thread.mainHandler.removeCallbacks(player.pendingTask);
     player.logger.logDebug("PRE AUDIO COMPLETED IS CANCELLED");
     // Callback is null when the failure came from stopping or releasing the player.
     if (callback != null) {

@@ -38,9 +38,7 @@ public final class PrepareTask implements Runnable
     } catch (IOException | IllegalStateException ex) {
       // Failures are sent to the main handler so the error task, and the callback's onFailed, run
       // there.
-      final AudioPromptPlayer.PlayerThread thread = player.thread;
-      final PlaybackErrorTask task = new PlaybackErrorTask(player, ex, callback);
-      thread.mainHandler.post(task);
+      player.thread.mainHandler.post(new PlaybackErrorTask(player, ex, callback));
     }
   }
 }

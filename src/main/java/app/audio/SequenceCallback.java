@@ -18,12 +18,12 @@ public final class SequenceCallback implements PlaybackCallback
 
   public SequenceCallback(
     final AudioPromptPlayer player, final String promptKey,
-    final ArrayList itemArray, final PlaybackCallback callback)
+    final ArrayList items, final PlaybackCallback callback)
   {
     this.player = player;
     this.promptKey = promptKey;
     this.useShortPrompt = false;
-    this.items = itemArray;
+    this.items = items;
     this.callback = callback;
   }
 
