@@ -54,7 +54,6 @@ import app.network.NetworkMonitor;
 import app.power2.WakeLockHolder;
 import app.prompts.EventRouter;
 import app.prompt.FilePart;
-import app.prompt.PromptPart;
 import app.prompt.TextPart;
 import app.recognition.OfflineException;
 import app.speech.SpeechManager;
@@ -357,7 +356,7 @@ public final class VoiceStateActions implements ActionListener {
       // Sets the voice-call stream volume to index 0 each time the speaker is toggled. This runs
       // with flags 0, so no UI is shown.
       audio.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
-      boolean enabled = ((AudioRouter)this.audioController).speakerphoneEnabled;
+      boolean enabled = audio.speakerphoneEnabled;
       MobileServiceConfig config = (MobileServiceConfig)this.preferences;
       // Persists the choice so that handleSpeakerRoute uses it for the next call. commit() writes
       // synchronously on the calling thread.
@@ -513,9 +512,8 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void nextPhonebookContact() {
-      EventDispatcher eventDispatcher = this.dispatcher;
       int contactIndex = ((CallTarget)this.callState).contactIndex;
-      EventRouter router = (EventRouter)eventDispatcher;
+      EventRouter router = (EventRouter)this.dispatcher;
       // contactIndex is reset to -1 by resetRecognitionState, and 0 is the first contact, so only an
       // index of 1 or more is preceded by the next-contact prompt.
       if (contactIndex < 1) {
@@ -634,8 +632,7 @@ public final class VoiceStateActions implements ActionListener {
          }
          default: {
             PromptEvent event = this.stateMachine.buildEvent();
-            PromptPart[] args = new PromptPart[0];
-            ((EventRouter)this.dispatcher).playPrompt(event, args);
+            ((EventRouter)this.dispatcher).playPrompt(event);
             break;
          }
       }
