@@ -54,7 +54,6 @@ import app.network.NetworkMonitor;
 import app.power2.WakeLockHolder;
 import app.prompts.EventRouter;
 import app.prompt.FilePart;
-import app.prompt.PromptPart;
 import app.prompt.TextPart;
 import app.recognition.OfflineException;
 import app.speech.SpeechManager;
@@ -106,16 +105,16 @@ public final class VoiceStateActions implements ActionListener {
    public VoiceMenuTimer delayTimer;
    public StateMachine stateMachine;
    public WavWriter wavWriter;
-   public AlarmScheduler alarmManager;
+   public AlarmScheduler alarmScheduler;
    public TelephonyMonitor telephonyMonitor;
    public WakeLockHolder wakeLockHolder;
    public StateRecorder stateRecorder;
    public MessageLogger logger;
-   public CallController recognitionFlow;
+   public CallController callController;
    public StateChangeListener stateListener;
    public HandsetMonitor.CallActionListener stateChangeCallback;
 
-   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHolder serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmManager, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
+   public VoiceStateActions(HandlerEventDispatcher eventSink, MainService.ServiceHolder serviceHolder, InitSequencer resourceRegistry, EventRouter dispatcher, AudioRouter audioController, MobileServiceConfig preferences, NetworkMonitor receiverManager, LookupTarget lookupTarget, SpeechManager speechManager, ContactsRepository contactStore, TelecomCallManager callMonitor, CallTarget callState, RecognitionTimer recognitionTimer, DelayTimer delayTimer, StateMachine stateMachine, WavWriter wavWriter, AlarmStateManagerImpl alarmScheduler, TelephonyMonitor telephonyMonitor, WakeLockHolder wakeLockHolder, StateRecorder stateRecorder, AnalyticsLogger logger, HandsetMonitor.CallActionListener callback) {
       this.eventSink = eventSink;
       this.serviceHolder = serviceHolder;
       this.resourceRegistry = resourceRegistry;
@@ -132,16 +131,16 @@ public final class VoiceStateActions implements ActionListener {
       this.delayTimer = delayTimer;
       this.stateMachine = stateMachine;
       this.wavWriter = wavWriter;
-      this.alarmManager = alarmManager;
+      this.alarmScheduler = alarmScheduler;
       this.telephonyMonitor = telephonyMonitor;
       this.wakeLockHolder = wakeLockHolder;
       this.stateRecorder = stateRecorder;
       this.logger = logger;
       // The controller is created and marked active before the callback field is assigned. Nothing
       // in the constructor runs a transition that would need it.
-      CallController controller = this.recognitionFlow = new CallController(this);
+      this.callController = new CallController(this);
       this.stateListener = new StateChangeListener();
-      controller.active = true;
+      this.callController.active = true;
       this.stateChangeCallback = callback;
    }
 
@@ -193,7 +192,7 @@ public final class VoiceStateActions implements ActionListener {
          Class<?> powerManagerClass = Class.forName("android.os.PowerManager");
          Class<?>[] methodSignature = new Class<?>[]{boolean.class, String.class, boolean.class};
          Method shutdown = powerManagerClass.getMethod("shutdown", methodSignature);
-         PowerManager powerManager = (PowerManager)context.getSystemService("power");
+         PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
          Object[] args = new Object[]{Boolean.FALSE, "userrequested", Boolean.TRUE};
          shutdown.invoke(powerManager, args);
       } catch (Exception ex) {
@@ -246,7 +245,7 @@ public final class VoiceStateActions implements ActionListener {
          case 13: {
             SpeechManager speech = (SpeechManager)this.speechManager;
             speech.logger.logDebug("Start utility command listening");
-            speech.startListening(speech.utilityCommandScope);
+            speech.startListening(speech.confirmationScope);
             this.logger.logInfo(null);
             break;
          }
@@ -302,14 +301,14 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void stopListening() {
-      SpeechManager handler = (SpeechManager)this.speechManager;
-      handler.logger.logDebug("Stop listening");
-      SpeechHandler onlineRecognizer = handler.onlineRecognizer;
-      // Clears the callback and query before stopping, so a late result from the recognizer has
+      SpeechManager speech = (SpeechManager)this.speechManager;
+      speech.logger.logDebug("Stop listening");
+      SpeechHandler onlineRecognizer = speech.onlineRecognizer;
+      // Clears the callback and audio path before stopping, so a late result from the recognizer has
       // nowhere to go.
       onlineRecognizer.callback = null;
-      onlineRecognizer.query = "";
-      handler.recognizer.stop();
+      onlineRecognizer.audioPath = "";
+      speech.recognizer.stop();
       this.logger.logInfo(null);
    }
 
@@ -357,7 +356,7 @@ public final class VoiceStateActions implements ActionListener {
       // Sets the voice-call stream volume to index 0 each time the speaker is toggled. This runs
       // with flags 0, so no UI is shown.
       audio.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
-      boolean enabled = ((AudioRouter)this.audioController).speakerphoneEnabled;
+      boolean enabled = audio.speakerphoneEnabled;
       MobileServiceConfig config = (MobileServiceConfig)this.preferences;
       // Persists the choice so that handleSpeakerRoute uses it for the next call. commit() writes
       // synchronously on the calling thread.
@@ -513,9 +512,8 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void nextPhonebookContact() {
-      PromptRouter eventDispatcher = this.dispatcher;
       int contactIndex = ((CallTarget)this.callState).contactIndex;
-      EventRouter router = (EventRouter)eventDispatcher;
+      EventRouter router = (EventRouter)this.dispatcher;
       // contactIndex is reset to -1 by resetRecognitionState, and 0 is the first contact, so only an
       // index of 1 or more is preceded by the next-contact prompt.
       if (contactIndex < 1) {
@@ -634,8 +632,7 @@ public final class VoiceStateActions implements ActionListener {
          }
          default: {
             PromptEvent event = this.stateMachine.buildEvent();
-            PromptPart[] args = new PromptPart[0];
-            ((EventRouter)this.dispatcher).playPrompt(event, args);
+            ((EventRouter)this.dispatcher).playPrompt(event);
             break;
          }
       }
@@ -655,12 +652,11 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void pushRecognitionState() {
-      CallController recognitionFlow = this.recognitionFlow;
       // The transition name is set only for the duration of the state callback, then set back to
       // empty.
-      recognitionFlow.transition = "PushRecognitionState";
-      recognitionFlow.getState().pushRecognitionState(recognitionFlow);
-      recognitionFlow.transition = "";
+      callController.transition = "PushRecognitionState";
+      callController.getState().pushRecognitionState(callController);
+      callController.transition = "";
       this.logger.logInfo(null);
    }
 
@@ -759,7 +755,7 @@ public final class VoiceStateActions implements ActionListener {
    }
 
    public final void scheduleAlarm() {
-      AlarmStateManagerImpl impl = (AlarmStateManagerImpl)this.alarmManager;
+      AlarmStateManagerImpl alarmReceiver = (AlarmStateManagerImpl)this.alarmScheduler;
       String time = this.spokenText;
       // hour, minute, AM/PM (0 = am, 1 = pm)
       int[] parts = new int[3];
@@ -794,9 +790,9 @@ public final class VoiceStateActions implements ActionListener {
       calendar.set(Calendar.MILLISECOND, 0);
       if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
-      AlarmManager alarmService = (AlarmManager)impl.context.getSystemService("alarm");
+      AlarmManager alarmService = (AlarmManager)alarmReceiver.context.getSystemService(Context.ALARM_SERVICE);
       if (alarmService != null) {
-         Context context = impl.context;
+         Context context = alarmReceiver.context;
          // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent, so each call
          // replaces the alarm set before it instead of adding another.
          PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmStateManagerImpl.class),

@@ -70,7 +70,7 @@ public class SpeechManagerTest {
 
     @Test
     public void engineFailureIsAnOfflineRecognitionError() throws Exception {
-        speech.startListening(speech.utilityCommandScope);
+        speech.startListening(speech.confirmationScope);
 
         VoiceMenuEvent error = next();
         assertEquals(EventType.RecognitionError, error.type);
