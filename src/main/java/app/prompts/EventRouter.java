@@ -3,6 +3,7 @@ package app.prompts;
 import android.text.TextUtils;
 
 import app.audio.AudioPromptPlayer;
+import app.call.events.EventDispatcher;
 import app.call.events.VoiceMenuEvent;
 import app.contracts.PromptRouter;
 import app.model.ImportedContact;
@@ -24,10 +25,10 @@ import java.util.Map;
 public final class EventRouter implements PromptRouter, PlaybackCallback {
   public Map<EventPrompt, PromptEvent> prompts = new HashMap<>();
   public final AudioPromptPlayer player;
-  public final app.call.events.EventDispatcher bus;
+  public final EventDispatcher bus;
   private final Map<String, Integer> playCounts = new HashMap<>();
 
-  public EventRouter(AudioPromptPlayer player, app.call.events.EventDispatcher bus) {
+  public EventRouter(AudioPromptPlayer player, EventDispatcher bus) {
     this.player = player;
     this.bus = bus;
   }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Recognizes phrases in text with the following steps:
  *
  * - First, sanitize the text: lowercase it, remove everything but letters and whitespace, trim whitespace
- * - Second, check if the sanitized text is in the supported list of grammar for a SpeechRecognitionResultType
+ * - Second, check if the sanitized text is in the supported list of grammar for a VoiceMenuEvent.EventType
  */
 public abstract class PhraseGrammarRecognizer extends RecognizerBase {
     public GrammarStore phraseGroups;
